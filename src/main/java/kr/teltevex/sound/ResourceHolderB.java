@@ -1,0 +1,11 @@
+package kr.teltevex.sound;
+
+/**
+ * Holds no members; only the public no-argument constructor.
+ */
+public final class ResourceHolderB {
+
+	public ResourceHolderB() {
+	}
+
+}

@@ -1,0 +1,24 @@
+package kr.teltevex.sound;
+
+class SmartSoundRunnable implements Runnable {
+    final SmartSound sound;
+
+    SmartSoundRunnable(SmartSound smartsound)
+    {
+        sound = smartsound;
+    }
+
+    @Override
+    public void run()
+    {
+        try
+        {
+            sound.meter.update();
+            sound.handler.postDelayed(sound.updateTask, 200L);
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}
