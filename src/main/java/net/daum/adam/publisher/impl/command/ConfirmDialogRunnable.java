@@ -18,13 +18,14 @@ class ConfirmDialogRunnable implements Runnable {
     public void run() {
         // setCancelable(false) means the back key cannot close it, so the user has to pick a
         // button.
-        DialogBuilder.getInstance()
+        this.host.holder.dialog = DialogBuilder.getInstance()
                 .setMessage(CommandMessages.LOCATION_CONSENT)
                 .setPositiveButton("승인", new ApproveClickListener(this))
                 .setNegativeButton("거절", new RejectClickListener(this))
                 .setOnCancelListener(new ConfirmCancelListener(this))
                 .setCancelable(false)
                 .setContext(this.host.holder.view.getContext())
-                .build().show();
+                .build();
+        this.host.holder.dialog.show();
     }
 }

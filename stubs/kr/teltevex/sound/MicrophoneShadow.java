@@ -1,0 +1,49 @@
+package kr.teltevex.sound;
+
+import android.media.MediaRecorder;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
+
+/**
+ * Stand-in for the microphone (a Robolectric shadow of MediaRecorder, whose own shadow always
+ * answers 0): getMaxAmplitude() answers the amplitudes handed to feed(), one per reading, and 0
+ * when none is left; start() fails while failStart is set.
+ */
+@Implements(MediaRecorder.class)
+public class MicrophoneShadow extends ShadowMediaRecorder {
+
+    private static final Queue<Integer> amplitudes = new ConcurrentLinkedQueue<Integer>();
+
+    public static volatile boolean failStart = false;
+
+    public static void feed(int... values) {
+        amplitudes.clear();
+        for (int value : values) {
+            amplitudes.add(value);
+        }
+    }
+
+    public static boolean usedUp() {
+        return amplitudes.isEmpty();
+    }
+
+    @Implementation
+    protected int getMaxAmplitude() {
+        Integer amplitude = amplitudes.poll();
+        return amplitude == null ? 0 : amplitude;
+    }
+
+    @Override
+    @Implementation
+    protected void start() {
+        if (failStart) {
+            throw new IllegalStateException("no microphone");
+        }
+        super.start();
+    }
+}
