@@ -23,8 +23,8 @@ class MraidWebViewClient extends WebViewClient {
     final MraidView mraidView;
 
     /**
-     * Starts true and is set false on page finish or error. The timer thread reports a timeout
-     * only while it is still true.
+     * Set true when a page starts and false on page finish or error. The timer thread reports a
+     * timeout only while it is still true.
      */
     AtomicBoolean loaded = null;
     /**
@@ -132,6 +132,7 @@ class MraidWebViewClient extends WebViewClient {
             }
 
             this.stopLoadThread();
+            this.loaded.set(true);
 
             /*
              * Ad@m 콘텐츠 로딩 대기 및 다이얼로그 표출 ============================================================
