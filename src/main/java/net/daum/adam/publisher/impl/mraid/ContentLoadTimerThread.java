@@ -31,8 +31,9 @@ class ContentLoadTimerThread extends Thread {
                 Thread.sleep(5000L);
             }
         } catch (InterruptedException e) {
-            // Catching the exception clears the interrupt flag, so an interrupt during sleep still
-            // reaches the loaded check below.
+            // Catching the exception clears the interrupt flag; it is set again, so that a timer
+            // stopped during its sleep reports nothing below.
+            Thread.currentThread().interrupt();
             Logger.debug("MraidView", "++++++++++++++++++++ Thread has been interrupted ++++++++++++++++++++");
         }
 

@@ -78,8 +78,7 @@ class MraidWebViewClient extends WebViewClient {
      * Initializes the MRAID properties once, after the page has finished loading.
      */
     @Override public void onPageFinished(WebView webView, String url) {
-        // Cleared before the timer is stopped. The timer's InterruptedException clears its
-        // interrupt flag, so it still reads loaded and must see false.
+        // Cleared before the timer is stopped.
         this.loaded.set(false);
         MraidView view = null;
         if (webView instanceof MraidView) {

@@ -107,9 +107,18 @@ public class MraidViewTest {
 
     @Test
     public void aPageThatNeitherFinishesNorFailsFailsAfterFiveSecondsAndTenWhileDisabled() throws Exception {
-        finish(ad);
-        long started = System.currentTimeMillis();
         client.onPageStarted(view, ad, null);
+        Thread stopped = client.loadThread;
+        long started;
+        // the stopped timer waits for the lock until a page starts at once, as on a redirect
+        synchronized (client.lock) {
+            client.onPageFinished(view, ad);
+            started = System.currentTimeMillis();
+            client.onPageStarted(view, ad, null);
+        }
+        stopped.join();
+        TestApp.idle(0);
+        assertEquals(View.VISIBLE, banner.getVisibility());
         client.loadThread.join();
         assertTrue(System.currentTimeMillis() - started >= 5000);
         TestApp.idle(0);
