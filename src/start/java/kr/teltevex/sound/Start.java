@@ -81,6 +81,8 @@ public class Start {
                 + (SmartSound.isSoundChart ? "chart" : "list") + " mode, ad banner "
                 + (sound.adView.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
 
+        // the meter lays itself out from its first canvas, which on a device has the view's size
+        meter.draw(new Canvas(Bitmap.createBitmap(meter.getWidth(), meter.getHeight(), Bitmap.Config.ARGB_8888)));
         View screen = sound.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
