@@ -26,7 +26,7 @@ public class AdView extends FrameLayout implements Handler.Callback, MraidView.O
         void OnAdFailed(AdError error, String message);
     }
 
-    static final String DEFAULT_SERVER = "http://localhost:8080";
+    private static final String DEFAULT_SERVER = "http://localhost:8080";
 
     /** The consent answer: true as payload for approve. */
     private static final int CONSENT = 20;
