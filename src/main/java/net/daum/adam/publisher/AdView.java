@@ -15,7 +15,8 @@ import net.daum.adam.publisher.impl.mraid.MraidView;
 /**
  * The ad banner. Once it is on screen it asks for location consent (once; the answer is kept),
  * then requests the ad page from the ad server into its MraidView, shows it when it is ready and
- * requests the next one CommandSettings.refreshPeriod after each load.
+ * requests the next one CommandSettings.refreshPeriod after each load; while the ad is resized,
+ * expanded or shows a landing page, the request is put off by another period.
  *
  * The server's address is the setting "server" in the shared preferences "adam".
  */
@@ -80,12 +81,16 @@ public class AdView extends FrameLayout implements Handler.Callback, MraidView.O
     }
 
     /**
-     * The consent answer is kept, then the ad is requested; a due request is made.
+     * The consent answer is kept, then the ad is requested; a due request is made, or put off
+     * while the ad is not back to its banner.
      */
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == CONSENT) {
             settings.edit().putString("consent", Boolean.TRUE.equals(msg.obj) ? "yes" : "no").commit();
+        } else if (mraidView.isExpanded()) {
+            onLoad(mraidView);
+            return true;
         }
         requestAd();
         return true;

@@ -27,16 +27,18 @@ class ExpandController extends ViewController {
     }
 
     /**
-     * Called when an ad page is ready: takes the maximum size from the screen and the banner's
-     * size from the view, shows it, and fires its state.
+     * Called when an ad page is ready: takes the maximum size from the screen and, the first
+     * time, the banner's size from the view, shows it, and fires its state.
      */
     void prepare() {
         DisplayMetrics metrics = getView().getResources().getDisplayMetrics();
         maxWidth = metrics.widthPixels;
         maxHeight = metrics.heightPixels;
-        ViewGroup.LayoutParams params = getView().getLayoutParams();
-        bannerWidth = params.width;
-        bannerHeight = params.height;
+        if (bannerHeight == 0) {
+            ViewGroup.LayoutParams params = getView().getLayoutParams();
+            bannerWidth = params.width;
+            bannerHeight = params.height;
+        }
         getView().setVisibility(View.VISIBLE);
         setState(MraidView.ViewState.DEFAULT);
     }

@@ -171,6 +171,14 @@ public class MraidView extends WebView {
     }
 
     /**
+     * True while the view is resized, expanded or shows a landing page.
+     */
+    public boolean isExpanded() {
+        ViewState state = expandController.getState();
+        return state == ViewState.EXPANDED || state == ViewState.DISABLED;
+    }
+
+    /**
      * Reports a failed load to the main thread as message 1.
      */
     void onLoadError() {

@@ -179,6 +179,9 @@ public class MraidViewTest {
         assertEquals(320, view.getLayoutParams().width);
         assertEquals(view.getExpandController().maxHeight, view.getLayoutParams().height);
         assertEquals(MraidView.ViewState.EXPANDED, state());
+        // the refresh waits for the banner
+        TestApp.idle(60000);
+        assertTrue(view.loaded);
         client.shouldOverrideUrlLoading(view, "mraid://resize?width=12px&height=100&useCustomClose=TRUE");
         assertEquals(320, view.getLayoutParams().width);
         assertEquals(100, view.getLayoutParams().height);
@@ -188,6 +191,9 @@ public class MraidViewTest {
         client.shouldOverrideUrlLoading(view, "mraid://close");
         assertEquals(MraidView.ViewState.DEFAULT, state());
         assertEquals(50, view.getLayoutParams().height);
+        TestApp.idle(60000);
+        assertTrue(adLoaded(3));
+        finish(ad);
         client.shouldOverrideUrlLoading(view, "mraid://close");
         assertEquals(MraidView.ViewState.HIDDEN, state());
         assertEquals(View.INVISIBLE, view.getVisibility());
