@@ -80,7 +80,7 @@ class ExpandController extends ViewController {
      * view.
      */
     void close() {
-        if (state == MraidView.ViewState.EXPANDED || state == MraidView.ViewState.DISABLED) {
+        if (getView().isExpanded()) {
             getView().readyMessage = null;
             getView().removeView(closeButton);
             setSize(bannerWidth, bannerHeight);
