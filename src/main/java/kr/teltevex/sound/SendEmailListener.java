@@ -25,7 +25,7 @@ class SendEmailListener implements DialogInterface.OnClickListener {
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		// Country code of the registered network, lower-case ISO, such as "us".
 		String network = tm.getNetworkCountryIso();
-		intent.setType("plain/text");
+		intent.setType("text/plain");
 		intent.putExtra("android.intent.extra.EMAIL",
 				new String[] { (String) context.getText(R.string.my_email) });
 		// Subject reads "[app_sound_ver text] model, country", e.g. "[name] model, us".

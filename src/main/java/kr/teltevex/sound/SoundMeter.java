@@ -30,9 +30,10 @@ public class SoundMeter {
     }
 
     /**
-     * Clearing the recorder lets the next start() try again.
+     * Releasing and clearing the recorder lets the next start() try again.
      */
     private void showMicError() {
+        if (recorder != null) recorder.release();
         recorder = null;
         Toast.makeText(context, context.getString(R.string.mic_error), Toast.LENGTH_LONG).show();
     }
@@ -75,8 +76,7 @@ public class SoundMeter {
         String model = android.os.Build.MODEL;
         if (recorder != null) {
           try {
-                // If stop() throws, the recorder stays set, and start() then does nothing until it
-                // is cleared.
+                // If stop() throws, the recorder is released and cleared, so start() makes a new one.
                 recorder.stop();
 
                 // on these models the recorder is dropped without calling release()
@@ -93,8 +93,12 @@ public class SoundMeter {
               }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                recorder.release();
+                recorder = null;
             } catch (Exception e) {
                 e.printStackTrace();
+                recorder.release();
+                recorder = null;
           }
         }
     }

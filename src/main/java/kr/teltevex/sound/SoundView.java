@@ -472,7 +472,8 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
   /**
    * Only ACTION_DOWN is handled. Returning false over the wheel lets the view's own handling
    * detect the long click. Returning true elsewhere consumes the event, so long presses there do
-   * nothing.
+   * nothing. Other events go on to the view's own handling, so a release before the long-press
+   * timeout cancels it.
    */
   @Override
   public boolean onTouch(View view, MotionEvent event) {
@@ -526,6 +527,9 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
           }
         }
       }
+      break;
+      default :
+        return false;
     }
     return true;
   }

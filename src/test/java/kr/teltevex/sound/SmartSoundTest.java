@@ -130,6 +130,10 @@ public class SmartSoundTest {
         TestApp.idle(400);
         draw(view);
         touch(view, view.viewWidth / 2, view.centerY);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, view.viewWidth / 2, view.centerY, 0));
+        TestApp.idle(2100);
+        assertEquals(2, view.sampleCount);
+        touch(view, view.viewWidth / 2, view.centerY);
         TestApp.idle(1500);
         assertEquals(2, view.sampleCount);
         TestApp.idle(600);
@@ -292,6 +296,13 @@ public class SmartSoundTest {
         MicrophoneShadow.feed(1000);
         TestApp.idle(200);
         assertEquals(60f, meter(controller.get()).needleAngle, 0.01f);
+
+        // a failed stop leaves no dead recorder behind
+        MicrophoneShadow.failStop = true;
+        controller.pause().stop().restart().start().resume();
+        MicrophoneShadow.feed(3162);
+        TestApp.idle(200);
+        assertTrue(meter(controller.get()).needleAngle > 60f);
     }
 
     @Test

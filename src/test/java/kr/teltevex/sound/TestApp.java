@@ -27,6 +27,7 @@ public final class TestApp {
         DialogSound.amplitudeText = DialogSound.dbText = null;
         CommandSettings.refreshPeriod = 60000L;
         MicrophoneShadow.failStart = false;
+        MicrophoneShadow.failStop = false;
         MicrophoneShadow.feed();
     }
 
