@@ -149,8 +149,10 @@ class MraidWebViewClient extends WebViewClient {
             this.loadThread.start();
 
             // Only a DISABLED view shows the progress dialog. Cancelling it stops the load and
-            // closes the ad through ExpandCancelListener.
+            // closes the ad through ExpandCancelListener. A second start, as on a redirect,
+            // dismisses the first dialog.
             if(this.isDisabled(view)) {
+                this.dismissLoadingDialog();
                 this.loadingDialog = ProgressDialog.show(view.getContext(), "", "페이지를 불러오고 있습니다.\n잠시만 기다려주세요.", false);
                 this.loadingDialog.setCancelable(true);
                 this.loadingDialog.setOnCancelListener(new ExpandCancelListener(this));

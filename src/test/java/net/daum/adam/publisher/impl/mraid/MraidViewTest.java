@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -151,6 +152,9 @@ public class MraidViewTest {
 
         client.shouldOverrideUrlLoading(view, "mraid://expand?url=" + LANDING);
         client.onPageStarted(view, LANDING, null);
+        Dialog redirected = client.loadingDialog;
+        client.onPageStarted(view, LANDING, null);
+        assertFalse(redirected.isShowing());
         client.loadingDialog.cancel();
         TestApp.idle(0);
         assertEquals(MraidView.ViewState.DEFAULT, state());
