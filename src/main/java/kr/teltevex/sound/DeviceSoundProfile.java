@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
  * level.
  */
 public class DeviceSoundProfile {
-	private float baseLevel;	// -1 when the model is not listed
+	private float screenLengthMm;	// -1 when the model is not listed
 	/**
 	 * Starts true and is cleared only by the model list after the main chain.
 	 */
@@ -18,10 +18,11 @@ public class DeviceSoundProfile {
 	private float level;
 	private int mode;
 	/**
-	 * 0 means no delay. getDelayFrames reports it only when factor is also non-zero.
+	 * 0 means no calibration. getCalibrationBase reports it only when calibrationSlope is also
+	 * non-zero.
 	 */
-	private int delayFrames;
-	private float factor;
+	private int calibrationBase;
+	private float calibrationSlope;
 	private int gainOffset;
 	private int phaseOffset;
 	/**
@@ -52,13 +53,13 @@ public class DeviceSoundProfile {
 	public DeviceSoundProfile(Context context) {
 		this.deviceModel = Build.MODEL;
 		// These defaults survive for any field a matched branch does not assign, and for models no
-		// branch matches. A Kindle Fire, for example, ends with level 89.5, mode 1, delayFrames 0
-		// and factor 0.0.
+		// branch matches. A Kindle Fire, for example, ends with level 89.5, mode 1, calibrationBase 0
+		// and calibrationSlope 0.0.
 		this.echoCancelOn = true;
 		this.level = 89.5f;
 		this.mode = 1;
-		this.delayFrames = 0;
-		this.factor = 0.0f;
+		this.calibrationBase = 0;
+		this.calibrationSlope = 0.0f;
 		this.effectsSupported = true;
 		this.context = context;
 		this.gainOffset = 0;
@@ -71,23 +72,23 @@ public class DeviceSoundProfile {
 		
 		// This is one else-if chain with exact, case-sensitive matches, so spelling and case
 		// variants of a model must each be listed. The first matching branch wins. A model listed
-		// in two branches gets only the earlier one: "GT-S5363" takes baseLevel 64.7 and never
+		// in two branches gets only the earlier one: "GT-S5363" takes screenLengthMm 64.7 and never
 		// reaches the 61.0 group.
 		if (deviceModel.equals("A101IT") || deviceModel.equals("Gtablet") || deviceModel.equals("TOSHIBA_FOLIO_AND_A"))
 		{
-			this.baseLevel = 222.7f;
+			this.screenLengthMm = 222.7f;
 			this.thresholdLow = 55;
 			this.thresholdHigh = 34;
 		}
 		else if (deviceModel.equals("ASUS Transformer Pad TF700T")) 
 		{
-			// Same level, mode, delay and factor as the TF101 sub-group below, but with baseLevel
-			// 216.8, and the thresholds stay at their defaults of 55/34.
-			this.baseLevel = 216.8f;
+			// Same level, mode, calibrationBase and calibrationSlope as the TF101 sub-group below, but
+			// with screenLengthMm 216.8, and the thresholds stay at their defaults of 55/34.
+			this.screenLengthMm = 216.8f;
 			this.level = 90.5f;
 			this.mode = 5;
-			this.delayFrames = 10;
-			this.factor = -0.2f;
+			this.calibrationBase = 10;
+			this.calibrationSlope = -0.2f;
 		}
 		else if (deviceModel.equals("Xoom") || deviceModel.equals("MZ505") || deviceModel.equals("MZ601") || deviceModel.equals("MZ602") ||
 			deviceModel.equals("MZ603") || deviceModel.equals("MZ604") || deviceModel.equals("MZ605") || deviceModel.equals("MZ606") ||
@@ -99,8 +100,8 @@ public class DeviceSoundProfile {
 		{
 			// Shared by the whole group. Only the two sub-lists below add tuning, so A500, A501,
 			// A200, ARCHOS 101G9, LIFETAB_P9514, F-01D and AT100 keep the default level, mode,
-			// delay and offsets.
-			this.baseLevel = 216.9f;
+			// calibration and offsets.
+			this.screenLengthMm = 216.9f;
 			this.thresholdLow = 55;
 			this.thresholdHigh = 33;
 			if (deviceModel.equals("Xoom") || deviceModel.equals("MZ505") || deviceModel.equals("MZ601") || deviceModel.equals("MZ602") ||
@@ -109,8 +110,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 92.0f;
 				this.mode = 5;
-				this.delayFrames = 60;
-				this.factor = 0.1f;
+				this.calibrationBase = 60;
+				this.calibrationSlope = 0.1f;
 				this.gainOffset = 8;
 				this.phaseOffset = -15;
 				this.extraParam = 32;
@@ -120,8 +121,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 90.5f;
 				this.mode = 5;
-				this.delayFrames = 10;
-				this.factor = -0.2f;
+				this.calibrationBase = 10;
+				this.calibrationSlope = -0.2f;
 			}
 		}
 		else if (deviceModel.equals("SHW-M480S") || deviceModel.equals("SHW-M480K") || deviceModel.equals("SHW-M480W") || 
@@ -129,11 +130,11 @@ public class DeviceSoundProfile {
 		{
 			// This group assigns every tunable field except effectsSupported and echoCancelOn, so
 			// none of its values come from the defaults.
-			this.baseLevel = 216.8f;
+			this.screenLengthMm = 216.8f;
 			this.level = 89.5f;
 			this.mode = 6;
-			this.delayFrames = 150;
-			this.factor = 0.45f;
+			this.calibrationBase = 150;
+			this.calibrationSlope = 0.45f;
 			this.gainOffset = 12;
 			this.phaseOffset = -24;
 			this.thresholdLow = 55;
@@ -148,11 +149,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("SGH-N014") || deviceModel.equals("GT-P5100") || deviceModel.equals("GT-P5110") ||
 			deviceModel.equals("GT-P5113"))
 		{
-			this.baseLevel = 216.8f;
+			this.screenLengthMm = 216.8f;
 			this.level = 89.5f;
 			this.mode = 4;
-			this.delayFrames = 105;
-			this.factor = 0.15f;
+			this.calibrationBase = 105;
+			this.calibrationSlope = 0.15f;
 			this.gainOffset = 12;
 			this.phaseOffset = -24;
 			this.thresholdLow = 55;
@@ -161,18 +162,18 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("HP Touchpad"))
 		{
-			// Only baseLevel is set, so every other field keeps its default.
-			this.baseLevel = 196.0f;	
+			// Only screenLengthMm is set, so every other field keeps its default.
+			this.screenLengthMm = 196.0f;	
 		}
 		else if (deviceModel.equals("Sony Tablet S"))
 		{
-			this.baseLevel = 202.0f;
+			this.screenLengthMm = 202.0f;
 			this.thresholdLow = 55;
 			this.thresholdHigh = 42;
 		}
 		else if (deviceModel.equals("L-06C"))
 		{
-			this.baseLevel = 192.0f;
+			this.screenLengthMm = 192.0f;
 			this.thresholdLow = 53;
 			this.thresholdHigh = 40;
 		}
@@ -183,11 +184,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("GT-P7300") || deviceModel.equals("GT-P7300B") || deviceModel.equals("SGH-I957") ||
 			deviceModel.equals("SCH-P739"))
 		{
-			this.baseLevel = 192.0f;
+			this.screenLengthMm = 192.0f;
 			this.level = 89.5f;
 			this.mode = 0;
-			this.delayFrames = 125;
-			this.factor = 0.4f;
+			this.calibrationBase = 125;
+			this.calibrationSlope = 0.4f;
 			this.gainOffset = 12;
 			this.phaseOffset = -24;
 			this.thresholdLow = 53;
@@ -195,20 +196,20 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("LIFETAB_S9512"))
 		{
-			this.baseLevel = 180.0f;
+			this.screenLengthMm = 180.0f;
 		}
 		else if (deviceModel.equals("MW0812") || deviceModel.equals("MW0821"))
 		{
-			this.baseLevel = 163.0f;
+			this.screenLengthMm = 163.0f;
 		}
 		else if (deviceModel.equals("SHV-E150S") || deviceModel.equals("GT-P6800") || deviceModel.equals("GT-P6801") ||
 			deviceModel.equals("GT-P6810") || deviceModel.equals("GT-P6811"))
 		{
-			this.baseLevel = 165.0f;
+			this.screenLengthMm = 165.0f;
 			this.level = 92.0f;
 			this.mode = 0;
-			this.delayFrames = 90;
-			this.factor = 0.3f;
+			this.calibrationBase = 90;
+			this.calibrationSlope = 0.3f;
 			this.gainOffset = 12;
 			this.phaseOffset = -24;
 			this.thresholdLow = 53;
@@ -216,11 +217,11 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("HTC_P515E") || deviceModel.equals("HTC Flyer P510e") || deviceModel.equals("HTC Flyer P512"))
 		{
-			this.baseLevel = 153.8f;
+			this.screenLengthMm = 153.8f;
 			this.level = 89.5f;
 			this.mode = 1;
-			this.delayFrames = 55;
-			this.factor = 0.35f;
+			this.calibrationBase = 55;
+			this.calibrationSlope = 0.35f;
 			this.gainOffset = 14;
 			this.phaseOffset = -30;
 			this.thresholdLow = 52;
@@ -235,11 +236,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("SGH-T849") || deviceModel.equals("SGH-I987") || deviceModel.equals("SC-01C") ||
 			deviceModel.equals("SGH-N023") || deviceModel.equals("SMT-i9100"))
 		{
-			this.baseLevel = 153.5f;
+			this.screenLengthMm = 153.5f;
 			this.level = 88.5f;
 			this.mode = 0;
-			this.delayFrames = 110;
-			this.factor = 0.4f;
+			this.calibrationBase = 110;
+			this.calibrationSlope = 0.4f;
 			this.gainOffset = 6;
 			this.phaseOffset = -18;
 			this.thresholdLow = 55;
@@ -252,9 +253,9 @@ public class DeviceSoundProfile {
 		{
 			// level and mode are not assigned here, so this group keeps 89.5 and 1 from the
 			// defaults.
-			this.baseLevel = 153.5f;
-			this.delayFrames = 110;
-			this.factor = 0.4f;
+			this.screenLengthMm = 153.5f;
+			this.calibrationBase = 110;
+			this.calibrationSlope = 0.4f;
 			this.gainOffset = 6;
 			this.phaseOffset = -18;
 			this.thresholdLow = 55;
@@ -263,7 +264,7 @@ public class DeviceSoundProfile {
 		else if (deviceModel.equals("NookColor") || deviceModel.equals("Kindle Fire") || deviceModel.equals("Amazon Kindle Fire") ||
 			deviceModel.equals("Novo7 Aurora") || deviceModel.equals("A100") || deviceModel.equals("A101") || deviceModel.equals("A110") || deviceModel.equals("A01SH"))
 		{
-			this.baseLevel = 153.5f;
+			this.screenLengthMm = 153.5f;
 			this.thresholdLow = 55;
 			this.thresholdHigh = 34;
 		}
@@ -272,15 +273,15 @@ public class DeviceSoundProfile {
 			deviceModel.equals("EVO Tab") || deviceModel.equals("IDEOS S7") || deviceModel.equals("IDEOS S7 Slim") || deviceModel.equals("enspert_e201"))
 		{
 			// Only Dell Streak 7 and enspert_e201 get tuning. The other models in this group keep
-			// the defaults with baseLevel 152.5.
-			this.baseLevel = 152.5f;
+			// the defaults with screenLengthMm 152.5.
+			this.screenLengthMm = 152.5f;
 			if (deviceModel.equals("Dell Streak 7"))
 			{
-				// Same values as the "Dell Streak" sub-branch further down, except for baseLevel.
+				// Same values as the "Dell Streak" sub-branch further down, except for screenLengthMm.
 				this.level = 87.0f;
 				this.mode = 6;
-				this.delayFrames = 80;
-				this.factor = 0.35f;
+				this.calibrationBase = 80;
+				this.calibrationSlope = 0.35f;
 				this.gainOffset = 10;
 				this.phaseOffset = -21;
 				this.thresholdLow = 55;
@@ -291,8 +292,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 88.0f;
 				this.mode = 0;
-				this.delayFrames = 45;
-				this.factor = 0.15f;
+				this.calibrationBase = 45;
+				this.calibrationSlope = 0.15f;
 				this.gainOffset = 20;
 				this.phaseOffset = -24;
 				this.thresholdLow = 54;
@@ -301,14 +302,14 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("Nexus 7") || deviceModel.equals("N08-D"))
 		{
-			this.baseLevel = 150.7f;
-			// N08-D gets only baseLevel 150.7 and keeps the defaults for everything else.
+			this.screenLengthMm = 150.7f;
+			// N08-D gets only screenLengthMm 150.7 and keeps the defaults for everything else.
 			if (deviceModel.equals("Nexus 7"))
 			{
 				this.level = 89.0f;
 				this.mode = 5;
-				this.delayFrames = 120;
-				this.factor = 0.15f;
+				this.calibrationBase = 120;
+				this.calibrationSlope = 0.15f;
 				this.gainOffset = 10;
 				this.phaseOffset = -18;
 			}
@@ -316,11 +317,11 @@ public class DeviceSoundProfile {
 		else if (deviceModel.equals("SHV-E250S") || deviceModel.equals("SHV-E250K") || deviceModel.equals("SHV-E250L") || deviceModel.equals("GT-N7100")
 			|| deviceModel.equals("GT-N7105"))
 		{
-			this.baseLevel = 122.0f;
+			this.screenLengthMm = 122.0f;
 			this.level = 91.0f;
 			this.mode = 6;
-			this.delayFrames = 45;
-			this.factor = 0.5f;
+			this.calibrationBase = 45;
+			this.calibrationSlope = 0.5f;
 			this.gainOffset = 13;
 			this.phaseOffset = -24;
 			this.thresholdLow = 58;
@@ -332,11 +333,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("GT-I9228") || deviceModel.equals("SCH-I889") || deviceModel.equals("SAMSUNG-SGH-I717") ||
 			deviceModel.equals("SAMSUNG-SGH-I717M") || deviceModel.equals("SAMSUNG-SGH-I717R") || deviceModel.equals("SAMSUNG-SGH-I717D") || deviceModel.equals("SC-05D"))
 		{
-			this.baseLevel = 114.0f;
+			this.screenLengthMm = 114.0f;
 			this.level = 91.0f;
 			this.mode = 6;
-			this.delayFrames = 80;
-			this.factor = 0.15f;
+			this.calibrationBase = 80;
+			this.calibrationSlope = 0.15f;
 			this.gainOffset = 13;
 			this.phaseOffset = -24;
 			this.thresholdLow = 58;
@@ -354,32 +355,32 @@ public class DeviceSoundProfile {
 					TelephonyManager tm =
 				         (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 					// The comparison is against the lowercase ISO country code of the current
-					// network. Any result other than "de" replaces delayFrames and factor, while
+					// network. Any result other than "de" replaces calibrationBase and calibrationSlope, while
 					// the rest of the group's values stay as set above.
 					if (!tm.getNetworkCountryIso().equals("de")) 
 					{
-						this.delayFrames = 105;
-						this.factor = 0.6f;
+						this.calibrationBase = 105;
+						this.calibrationSlope = 0.6f;
 					}
 				}
 			}
 		}
 		else if (deviceModel.equals("IM-A850S") || deviceModel.equals("IM-A850K") || deviceModel.equals("IM-A850L"))
 		{
-			this.baseLevel = 106.0f;
+			this.screenLengthMm = 106.0f;
 		}
 		else if (deviceModel.equals("IS01") || deviceModel.equals("SH-10B") || deviceModel.equals("P-07D") || deviceModel.equals("IM-A840S"))
 		{
-			this.baseLevel = 110.0f;
-			// IM-A840S overwrites the baseLevel assigned just above, so it ends with 102.8. The
+			this.screenLengthMm = 110.0f;
+			// IM-A840S overwrites the screenLengthMm assigned just above, so it ends with 102.8. The
 			// other three models keep 110.0.
 			if (deviceModel.equals("IM-A840S"))
 			{
-				this.baseLevel = 102.8f;
+				this.screenLengthMm = 102.8f;
 				this.level = 90.0f;
 				this.mode = 11;
-				this.delayFrames = 40;
-				this.factor = 0.4f;
+				this.calibrationBase = 40;
+				this.calibrationSlope = 0.4f;
 				this.gainOffset = 6;
 				this.phaseOffset = -21;
 				this.thresholdLow = 57;
@@ -389,11 +390,11 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("IM-T100K"))
 		{
-			this.baseLevel = 109.2f;
+			this.screenLengthMm = 109.2f;
 			this.level = 89.5f;
 			this.mode = 12;
-			this.delayFrames = 45;
-			this.factor = -0.2f;
+			this.calibrationBase = 45;
+			this.calibrationSlope = -0.2f;
 			this.gainOffset = 12;
 			this.phaseOffset = -27;
 			this.thresholdLow = 51;
@@ -402,15 +403,15 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("YP-GB70") || deviceModel.equals("YP-G70") || deviceModel.equals("Dell Streak") || deviceModel.equals("001DL"))
 		{
-			this.baseLevel = 108.0f;
+			this.screenLengthMm = 108.0f;
 			// The two players take the same values as YP-GI1 and disable enabledFlag. Dell Streak
 			// and 001DL share the values given to Dell Streak 7.
 			if (deviceModel.equals("YP-GB70") || deviceModel.equals("YP-G70"))
 			{
 				this.level = 88.5f;
 				this.mode = 6;
-				this.delayFrames = 120;
-				this.factor = 0.3f;
+				this.calibrationBase = 120;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 4;
 				this.thresholdLow = 55;
 				this.thresholdHigh = 34;
@@ -421,8 +422,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 87.0f;
 				this.mode = 6;
-				this.delayFrames = 80;
-				this.factor = 0.35f;
+				this.calibrationBase = 80;
+				this.calibrationSlope = 0.35f;
 				this.gainOffset = 10;
 				this.phaseOffset = -21;
 				this.thresholdLow = 55;
@@ -432,11 +433,11 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("LG-F200S") || deviceModel.equals("LG-F200K")|| deviceModel.equals("LG-F200L"))
 		{
-			this.baseLevel = 101.4f;
+			this.screenLengthMm = 101.4f;
 			this.level = 92.0f;
 			this.mode = 11;
-			this.delayFrames = 50;
-			this.factor = -0.2f;
+			this.calibrationBase = 50;
+			this.calibrationSlope = -0.2f;
 			this.gainOffset = 5;
 			this.phaseOffset = -18;
 			this.thresholdLow = 56;
@@ -445,11 +446,11 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("LG-F100S") || deviceModel.equals("LG-F100L") || deviceModel.equals("L-06D"))
 		{
-			this.baseLevel = 101.3f;
+			this.screenLengthMm = 101.3f;
 			this.level = 90.0f;
 			this.mode = 11;
-			this.delayFrames = 15;
-			this.factor = -0.3f;
+			this.calibrationBase = 15;
+			this.calibrationSlope = -0.3f;
 			this.gainOffset = 10;
 			this.phaseOffset = -21;
 			this.thresholdLow = 56;
@@ -463,32 +464,32 @@ public class DeviceSoundProfile {
 			deviceModel.equals("SCH-R530U") || deviceModel.equals("SC-06D") || deviceModel.equals("SHV-E210S") ||
 			deviceModel.equals("SHV-E210K") || deviceModel.equals("SHV-E210L"))
 		{
-			this.baseLevel = 106.2f;
+			this.screenLengthMm = 106.2f;
 			this.level = 90.5f;
 			this.mode = 6;
-			this.delayFrames = 30;
-			this.factor = -0.1f;
+			this.calibrationBase = 30;
+			this.calibrationSlope = -0.1f;
 			this.gainOffset = 12;
 			this.phaseOffset = -21;
 			this.thresholdLow = 62;
 			this.thresholdHigh = 38;
 			this.extraParam = 16;
 			// This must come after the shared assignments. The E210 variants change only level,
-			// delayFrames and factor, and keep the group's other values.
+			// calibrationBase and calibrationSlope, and keep the group's other values.
 			if (deviceModel.equals("SHV-E210S") || deviceModel.equals("SHV-E210K") || deviceModel.equals("SHV-E210L"))
 			{
 				this.level = 90.0f;
-				this.delayFrames = 15;
-				this.factor = -0.15f;
+				this.calibrationBase = 15;
+				this.calibrationSlope = -0.15f;
 			}
 		}
 		else if (deviceModel.equals("IM-A830S") || deviceModel.equals("IM-A830K") || deviceModel.equals("IM-A830L"))
 		{
-			this.baseLevel = 98.7f;
+			this.screenLengthMm = 98.7f;
 			this.level = 92.0f;
 			this.mode = 11;
-			this.delayFrames = 70;
-			this.factor = 0.4f;
+			this.calibrationBase = 70;
+			this.calibrationSlope = 0.4f;
 			this.gainOffset = 16;
 			this.phaseOffset = -45;
 			this.thresholdLow = 53;
@@ -499,15 +500,15 @@ public class DeviceSoundProfile {
 			deviceModel.equals("LG-F160S") || deviceModel.equals("LG-F160K") || deviceModel.equals("LG-F160L") ||
 			deviceModel.equals("PadFone2") || deviceModel.equals("SBM106SH") || deviceModel.equals("SH-09D"))
 		{
-			this.baseLevel = 103.6f;
+			this.screenLengthMm = 103.6f;
 			this.thresholdLow = 60;
 			this.thresholdHigh = 37;
 			// This sub-list leaves level and mode unassigned, so they stay at 89.5 and 1.
-			// PadFone2, SBM106SH and SH-09D get only baseLevel and the 60/37 thresholds.
+			// PadFone2, SBM106SH and SH-09D get only screenLengthMm and the 60/37 thresholds.
 			if (deviceModel.equals("HTC One X") || deviceModel.equals("HTC One XL") || deviceModel.equals("EVO"))
 			{
-				this.delayFrames = 70;
-				this.factor = 0.2f;
+				this.calibrationBase = 70;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = 11;
 				this.phaseOffset = -24;
 				this.thresholdLow = 54;
@@ -518,8 +519,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 88.5f;
 				this.mode = 11;
-				this.delayFrames = 160;
-				this.factor = 0.25f;
+				this.calibrationBase = 160;
+				this.calibrationSlope = 0.25f;
 				this.gainOffset = 6;
 				this.phaseOffset = -21;
 				this.thresholdLow = 60;
@@ -529,10 +530,10 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("HTC_X315E") || deviceModel.equals("HTC Sensation XL") || deviceModel.equals("HTC Sensation XL with Beats Audio X315e"))
 		{
-			this.baseLevel = 103.0f;
+			this.screenLengthMm = 103.0f;
 			// level and mode are not assigned, so they keep their defaults of 89.5 and 1.
-			this.delayFrames = 70;
-			this.factor = 0.2f;
+			this.calibrationBase = 70;
+			this.calibrationSlope = 0.2f;
 			this.gainOffset = 11;
 			this.phaseOffset = -24;
 			this.thresholdLow = 54;
@@ -541,16 +542,16 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("SHV-E120S") || deviceModel.equals("SHV-E120K") || deviceModel.equals("SHV-E120L") || deviceModel.equals("ISW11SC") || deviceModel.equals("Galaxy Nexus"))
 		{
-			this.baseLevel = 103.0f;
-			// Galaxy Nexus replaces the group baseLevel of 103.0 with 96.5. The other models take
+			this.screenLengthMm = 103.0f;
+			// Galaxy Nexus replaces the group screenLengthMm of 103.0 with 96.5. The other models take
 			// the tuning in the else block.
 			if (deviceModel.equals("Galaxy Nexus"))
 			{
-				this.baseLevel = 96.5f;
+				this.screenLengthMm = 96.5f;
 				this.level = 90.5f;
 				this.mode = 12;
-				this.delayFrames = 90;
-				this.factor = 0.4f;
+				this.calibrationBase = 90;
+				this.calibrationSlope = 0.4f;
 				this.gainOffset = 15;
 				this.phaseOffset = -45;
 				this.thresholdLow = 55;
@@ -561,8 +562,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 93.0f;
 				this.mode = 6;
-				this.delayFrames = 95;
-				this.factor = 0.3f;
+				this.calibrationBase = 95;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 13;
 				this.phaseOffset = -24;
 				this.thresholdLow = 58;
@@ -572,11 +573,11 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("LG-F180") || deviceModel.equals("LG-F180S") || deviceModel.equals("LG-F180K")|| deviceModel.equals("LG-F180L"))
 		{
-			this.baseLevel = 102.5f;
+			this.screenLengthMm = 102.5f;
 		}
 		else if (deviceModel.equals("SO-04D") || deviceModel.equals("P-06D") || deviceModel.equals("F-10D") || deviceModel.equals("F-10D") || deviceModel.equals("ISW13F"))
 		{
-			this.baseLevel = 102.0f;
+			this.screenLengthMm = 102.0f;
 		}
 		else if (deviceModel.equals("HTC Raider X710e") || deviceModel.equals("HTC Velocity 4G") || deviceModel.equals("HTC Velocity 4G X710s") ||
 			deviceModel.equals("HTC PH39100") || deviceModel.equals("LG-SU640") || deviceModel.equals("LG-LU6200") ||
@@ -584,17 +585,17 @@ public class DeviceSoundProfile {
 			deviceModel.equals("KM-E100") || deviceModel.equals("SH-01D") || deviceModel.equals("SBM102SH") ||
 			deviceModel.equals("SH-06D") || deviceModel.equals("SH-10D"))
 		{
-			this.baseLevel = 98.5f;
+			this.screenLengthMm = 98.5f;
 			this.thresholdLow = 60;
 			this.thresholdHigh = 38;
 			// The HTC and LG sub-lists repeat the group's 60/38 thresholds. KM-E100 lowers them to
-			// 53/34 and also replaces baseLevel with 92.3.
+			// 53/34 and also replaces screenLengthMm with 92.3.
 			if (deviceModel.equals("HTC Raider X710e") || deviceModel.equals("HTC Velocity 4G") || deviceModel.equals("HTC Velocity 4G X710s") || deviceModel.equals("HTC PH39100"))
 			{
 				this.level = 90.0f;
 				this.mode = 1;
-				this.delayFrames = 65;
-				this.factor = 0.4f;
+				this.calibrationBase = 65;
+				this.calibrationSlope = 0.4f;
 				this.gainOffset = 14;
 				this.phaseOffset = -40;
 				this.thresholdLow = 60;
@@ -606,8 +607,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 92.5f;
 				this.mode = 11;
-				this.delayFrames = 90;
-				this.factor = 0.5f;
+				this.calibrationBase = 90;
+				this.calibrationSlope = 0.5f;
 				this.gainOffset = 8;
 				this.phaseOffset = -21;
 				this.thresholdLow = 60;
@@ -616,11 +617,11 @@ public class DeviceSoundProfile {
 			}
 			else if (deviceModel.equals("KM-E100"))
 			{
-				this.baseLevel = 92.3f;
+				this.screenLengthMm = 92.3f;
 				this.level = 89.5f;
 				this.mode = 11;
-				this.delayFrames = 20;
-				this.factor = 0.25f;
+				this.calibrationBase = 20;
+				this.calibrationSlope = 0.25f;
 				this.gainOffset = 12;
 				this.phaseOffset = -40;
 				this.thresholdLow = 53;
@@ -635,11 +636,11 @@ public class DeviceSoundProfile {
 		else if (deviceModel.equals("SAMSUNG-SGH-I997") || deviceModel.equals("SAMSUNG-SGH-I997R") || deviceModel.equals("SGH-T989") || deviceModel.equals("SGH-T989D") ||
 			deviceModel.equals("SHV-E110S") || deviceModel.equals("SAMSUNG-SGH-I727") || deviceModel.equals("SGH-I727R") || deviceModel.equals("SC-03D"))
 		{
-			this.baseLevel = 98.3f;
+			this.screenLengthMm = 98.3f;
 			this.level = 91.0f;
 			this.mode = 6;
-			this.delayFrames = 90;
-			this.factor = 0.3f;
+			this.calibrationBase = 90;
+			this.calibrationSlope = 0.3f;
 			this.gainOffset = 13;
 			this.phaseOffset = -24;
 			this.thresholdLow = 57;
@@ -648,15 +649,15 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("IM-A800S") || deviceModel.equals("IM-A810S") || deviceModel.equals("IM-A810K") || deviceModel.equals("IM-A820L") || deviceModel.equals("KM-S300"))
 		{
-			this.baseLevel = 97.0f;
+			this.screenLengthMm = 97.0f;
 			// The next test is a fresh if, not an else-if. This is harmless only because the model
 			// sets are disjoint, so at most one block runs.
 			if (deviceModel.equals("IM-A800S"))
 			{
 				this.level = 92.5f;
 				this.mode = 12;
-				this.delayFrames = 70;
-				this.factor = 0.3f;
+				this.calibrationBase = 70;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 15;
 				this.phaseOffset = -45;
 				this.thresholdLow = 55;
@@ -667,8 +668,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 92.5f;
 				this.mode = 12;
-				this.delayFrames = 70;
-				this.factor = 0.4f;
+				this.calibrationBase = 70;
+				this.calibrationSlope = 0.4f;
 				this.gainOffset = 16;
 				this.phaseOffset = -45;
 				this.thresholdLow = 54;
@@ -679,8 +680,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 87.5f;
 				this.mode = 11;
-				this.delayFrames = 70;
-				this.factor = -0.1f;
+				this.calibrationBase = 70;
+				this.calibrationSlope = -0.1f;
 				this.gainOffset = 13;
 				this.phaseOffset = -27;
 				this.thresholdLow = 51;
@@ -694,15 +695,15 @@ public class DeviceSoundProfile {
 			deviceModel.equals("HTC EVO 3D X515m") || deviceModel.equals("PG86100") || deviceModel.equals("HTC_Amaze_4G") ||
 			deviceModel.equals("HTC One S") || deviceModel.equals("ISW13HT") || deviceModel.equals("ADR6425") || deviceModel.equals("ADR6425LVW"))
 		{
-			this.baseLevel = 95.0f;
+			this.screenLengthMm = 95.0f;
 			if (deviceModel.equals("HTC Sensation Z710e") || deviceModel.equals("HTC-Z710a") || deviceModel.equals("HTC Sensation 4G") ||
 				deviceModel.equals("HTC Pyramid") || deviceModel.equals("HTC Sensation XE with Beats Audio") ||
 				deviceModel.equals("HTC Sensation XE with Beats Audio Z715e"))
 			{
 				this.level = 88.0f;
 				this.mode = 1;
-				this.delayFrames = 70;
-				this.factor = 0.2f;
+				this.calibrationBase = 70;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = 11;
 				this.phaseOffset = -24;
 				this.thresholdLow = 54;
@@ -713,8 +714,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 88.0f;
 				this.mode = 1;
-				this.delayFrames = 70;
-				this.factor = 0.8f;
+				this.calibrationBase = 70;
+				this.calibrationSlope = 0.8f;
 				this.gainOffset = 15;
 				this.phaseOffset = -40;
 				this.thresholdLow = 61;
@@ -726,11 +727,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("MB865") || deviceModel.equals("DROID RAZR") || deviceModel.equals("Droid Razr") || deviceModel.equals("XT910") ||
 			deviceModel.equals("XT910S") || deviceModel.equals("XT910K") || deviceModel.equals("XT890"))
 		{
-			this.baseLevel = 95.0f;
+			this.screenLengthMm = 95.0f;
 			this.level = 91.5f;
 			this.mode = 3;
-			this.delayFrames = 55;
-			this.factor = 0.3f;
+			this.calibrationBase = 55;
+			this.calibrationSlope = 0.3f;
 			this.gainOffset = 0;
 			this.phaseOffset = -24;
 			this.thresholdLow = 46;
@@ -741,15 +742,15 @@ public class DeviceSoundProfile {
 			deviceModel.equals("LT26i") || deviceModel.equals("T-01D") || deviceModel.equals("T-02D") || deviceModel.equals("ISW11F") || deviceModel.equals("F-05D") || deviceModel.equals("P-04D") ||
 			deviceModel.equals("N-04D") || deviceModel.equals("N-05D"))
 		{
-			this.baseLevel = 95.0f;
+			this.screenLengthMm = 95.0f;
 			// Only the E170 variants and the two KM models get full tuning. The remaining Japanese
 			// models change just their thresholds.
 			if (deviceModel.equals("SHV-E170S") || deviceModel.equals("SHV-E170K") || deviceModel.equals("SHV-E170L"))
 			{
 				this.level = 85.0f;
 				this.mode = 11;
-				this.delayFrames = 45;
-				this.factor = -0.4f;
+				this.calibrationBase = 45;
+				this.calibrationSlope = -0.4f;
 				this.gainOffset = 10;
 				this.phaseOffset = -21;
 				this.thresholdLow = 53;
@@ -760,8 +761,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 92.0f;
 				this.mode = 11;
-				this.delayFrames = 120;
-				this.factor = -0.2f;
+				this.calibrationBase = 120;
+				this.calibrationSlope = -0.2f;
 				this.gainOffset = 15;
 				this.phaseOffset = -35;
 				this.thresholdLow = 50;
@@ -772,8 +773,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 88.5f;
 				this.mode = 11;
-				this.delayFrames = 90;
-				this.factor = -0.15f;
+				this.calibrationBase = 90;
+				this.calibrationSlope = -0.15f;
 				this.gainOffset = 12;
 				this.phaseOffset = -35;
 				this.thresholdLow = 52;
@@ -789,19 +790,19 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("PadFone"))
 		{
-			this.baseLevel = 92.7f;
+			this.screenLengthMm = 92.7f;
 		}
 		else if (deviceModel.equals("DROIDX") || deviceModel.equals("MotoroiX") || deviceModel.equals("Milestone X") || deviceModel.equals("P-07C") || deviceModel.equals("A43"))
 		{
-			this.baseLevel = 94.2f;
+			this.screenLengthMm = 94.2f;
 			this.thresholdLow = 56;
 			this.thresholdHigh = 33;
 			// mode is reset to 0, but level is not assigned and stays at 89.5. P-07C and A43 get
-			// only baseLevel and the 56/33 thresholds.
+			// only screenLengthMm and the 56/33 thresholds.
 			if (deviceModel.equals("DROIDX") || deviceModel.equals("MotoroiX") || deviceModel.equals("Milestone X"))
 			{
-				this.delayFrames = 45;
-				this.factor = 0.2f;
+				this.calibrationBase = 45;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = -2;
 				this.phaseOffset = 0;
 				this.mode = 0;
@@ -811,11 +812,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("001HT") || deviceModel.equals("HTC HD2") ||deviceModel.equals("Desire HD2") ||deviceModel.equals("HD2") ||
 			deviceModel.equals("ADR6400") || deviceModel.equals("ADR6400L") || deviceModel.equals("HTC Inspire") ||deviceModel.equals("Inspire 4G"))
 		{
-			this.baseLevel = 93.8f;
+			this.screenLengthMm = 93.8f;
 			this.level = 94.0f;
 			this.mode = 1;
-			this.delayFrames = 115;
-			this.factor = 0.2f;
+			this.calibrationBase = 115;
+			this.calibrationSlope = 0.2f;
 			this.gainOffset = 12;
 			this.phaseOffset = -18;
 			this.thresholdLow = 50;
@@ -826,13 +827,13 @@ public class DeviceSoundProfile {
 			deviceModel.equals("LG-SU870") || deviceModel.equals("LG-MS910") || deviceModel.equals("VS910 4G") || deviceModel.equals("LG-P708g") || deviceModel.equals("LG-F120S") ||
 			deviceModel.equals("LG-F120K") || deviceModel.equals("LG-F120L"))
 		{
-			this.baseLevel = 93.3f;
+			this.screenLengthMm = 93.3f;
 			if (deviceModel.equals("LG-SU540") || deviceModel.equals("LG-KU5400"))
 			{
 				this.level = 87.0f;
 				this.mode = 8;
-				this.delayFrames = 110;
-				this.factor = 0.2f;
+				this.calibrationBase = 110;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = 8;
 				this.phaseOffset = -18;
 				this.thresholdLow = 53;
@@ -841,12 +842,12 @@ public class DeviceSoundProfile {
 			}
 			else if (deviceModel.equals("LG-F120S") || deviceModel.equals("LG-F120K") || deviceModel.equals("LG-F120L"))
 			{
-				// The F120 variants also replace the group baseLevel of 93.3 with 93.5.
-				this.baseLevel = 93.5f;
+				// The F120 variants also replace the group screenLengthMm of 93.3 with 93.5.
+				this.screenLengthMm = 93.5f;
 				this.level = 92.5f;
 				this.mode = 11;
-				this.delayFrames = 130;
-				this.factor = 0.3f;
+				this.calibrationBase = 130;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 12;
 				this.phaseOffset = -21;
 				this.thresholdLow = 50;
@@ -857,8 +858,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 92.0f;
 				this.mode = 12;
-				this.delayFrames = 115;
-				this.factor = 0.2f;
+				this.calibrationBase = 115;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = 9;
 				this.phaseOffset = -9;
 				this.thresholdLow = 53;
@@ -870,23 +871,23 @@ public class DeviceSoundProfile {
 			deviceModel.equals("GT-I9100T") || deviceModel.equals("GT-I9100G") || deviceModel.equals("GT-I9100P") || deviceModel.equals("GT-I9103") || deviceModel.equals("SPH-D710") || deviceModel.equals("SC-02C") ||
 			deviceModel.equals("SAMSUNG-SGH-I927") || deviceModel.equals("SAMSUNG-SGH-I777") || deviceModel.equals("SCH-I510"))
 		{
-			this.baseLevel = 93.2f;
+			this.screenLengthMm = 93.2f;
 			this.level = 89.5f;
 			this.mode = 6;
-			this.delayFrames = 60;
-			this.factor = 0.25f;
+			this.calibrationBase = 60;
+			this.calibrationSlope = 0.25f;
 			this.gainOffset = 12;
 			this.phaseOffset = -24;
 			this.thresholdLow = 55;
 			this.thresholdHigh = 34;
 			this.extraParam = 12;
-			// This runs after the shared values, so on SDK 14 and later it replaces delayFrames 60
-			// and factor 0.25 with 75 and 0.2. The SHW-M250S level change below applies on every
+			// This runs after the shared values, so on SDK 14 and later it replaces calibrationBase 60
+			// and calibrationSlope 0.25 with 75 and 0.2. The SHW-M250S level change below applies on every
 			// SDK level.
 			if (android.os.Build.VERSION.SDK_INT >= 14) 
 			{
-				this.delayFrames = 75;
-				this.factor = 0.2f;
+				this.calibrationBase = 75;
+				this.calibrationSlope = 0.2f;
 			}
 			if (deviceModel.equals("SHW-M250S"))
 				this.level = 87.0f;
@@ -894,13 +895,13 @@ public class DeviceSoundProfile {
 		else if (deviceModel.equals("IM-A760S") || deviceModel.equals("IM-A770K") || deviceModel.equals("IM-A775C") || deviceModel.equals("IM-A780L") ||
 			deviceModel.equals("Android edition by sfr STARADDICT") || deviceModel.equals("GSmart G1355") || deviceModel.equals("MEDION LIFE P4310"))
 		{
-			this.baseLevel = 93.2f;
+			this.screenLengthMm = 93.2f;
 			if (deviceModel.equals("IM-A760S"))
 			{
 				this.level = 90.0f;
 				this.mode = 12;
-				this.delayFrames = 105;
-				this.factor = 0.3f;
+				this.calibrationBase = 105;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 12;
 				this.phaseOffset = -27;
 				this.thresholdLow = 54;
@@ -911,8 +912,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 91.0f;
 				this.mode = 12;
-				this.delayFrames = 20;
-				this.factor = 0.4f;
+				this.calibrationBase = 20;
+				this.calibrationSlope = 0.4f;
 				this.gainOffset = 12;
 				this.phaseOffset = -27;
 				this.thresholdLow = 55;
@@ -924,11 +925,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("SO-01C") || deviceModel.equals("SO-02C") || deviceModel.equals("IS11S") || deviceModel.equals("IS12SH") ||
 			deviceModel.equals("IS13SH") || deviceModel.equals("SBM006SH") || deviceModel.equals("SH-12C"))
 		{
-			this.baseLevel = 93.5f;
+			this.screenLengthMm = 93.5f;
 			this.level = 91.5f;
 			this.mode = 0;
-			this.delayFrames = 90;
-			this.factor = 0.85f;
+			this.calibrationBase = 90;
+			this.calibrationSlope = 0.85f;
 			this.gainOffset = 10;
 			this.phaseOffset = -30;
 			this.thresholdLow = 57;
@@ -942,11 +943,11 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("YP-GI1"))
 		{
-			this.baseLevel = 91.0f;
+			this.screenLengthMm = 91.0f;
 			this.level = 88.5f;
 			this.mode = 6;
-			this.delayFrames = 120;
-			this.factor = 0.3f;
+			this.calibrationBase = 120;
+			this.calibrationSlope = 0.3f;
 			this.gainOffset = 4;
 			this.thresholdLow = 55;
 			this.thresholdHigh = 34;
@@ -956,11 +957,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("SonyEricssonX10a") || deviceModel.equals("SonyEricssonSO-01B") || deviceModel.equals("R800i") ||
 			deviceModel.equals("R800a") || deviceModel.equals("LT22i") || deviceModel.equals("MT25i"))
 		{
-			this.baseLevel = 89.2f;
+			this.screenLengthMm = 89.2f;
 			this.level = 91.5f;
 			this.mode = 0;
-			this.delayFrames = 65;
-			this.factor = 0.5f;
+			this.calibrationBase = 65;
+			this.calibrationSlope = 0.5f;
 			this.gainOffset = 12;
 			this.phaseOffset = -18;
 			this.thresholdLow = 52;
@@ -972,11 +973,11 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("Dell Venue"))
 		{
-			this.baseLevel = 88.8f;
+			this.screenLengthMm = 88.8f;
 			this.level = 89.5f;
 			this.mode = 5;
-			this.delayFrames = 105;
-			this.factor = 0.25f;
+			this.calibrationBase = 105;
+			this.calibrationSlope = 0.25f;
 			this.gainOffset = 10;
 			this.phaseOffset = -21;
 			this.thresholdLow = 53;
@@ -989,9 +990,9 @@ public class DeviceSoundProfile {
 			deviceModel.equals("DROID3") || deviceModel.equals("DROID4") || deviceModel.equals("XT860") || deviceModel.equals("LG-P880") ||
 			deviceModel.equals("PH44100") || deviceModel.equals("HTC Hero S"))
 		{
-			this.baseLevel = 88.8f;
+			this.screenLengthMm = 88.8f;
 			// A sub-branch replaces only the fields it assigns. Group fields it leaves out stay at
-			// their defaults, apart from baseLevel 88.8.
+			// their defaults, apart from screenLengthMm 88.8.
 			if (deviceModel.equals("T-01C") || deviceModel.equals("IS04") || deviceModel.equals("IS11T") || deviceModel.equals("N-04C") || deviceModel.equals("N-06C") ||
 				deviceModel.equals("NEC-102") || deviceModel.equals("F-07D") || deviceModel.equals("P-02D") || deviceModel.equals("SBM103SH"))
 			{
@@ -1003,8 +1004,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 94.0f;
 				this.mode = 2;
-				this.delayFrames = 80;
-				this.factor = -0.1f;
+				this.calibrationBase = 80;
+				this.calibrationSlope = -0.1f;
 				this.thresholdLow = 54;
 				this.thresholdHigh = 32;
 				this.extraParam = 30;
@@ -1013,8 +1014,8 @@ public class DeviceSoundProfile {
 			{
 				// level is not assigned here and stays at the default 89.5.
 				this.mode = 11;
-				this.delayFrames = 90;
-				this.factor = 0.5f;
+				this.calibrationBase = 90;
+				this.calibrationSlope = 0.5f;
 				this.gainOffset = 8;
 				this.phaseOffset = -21;
 				this.thresholdLow = 60;
@@ -1025,8 +1026,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 88.0f;
 				this.mode = 1;
-				this.delayFrames = 70;
-				this.factor = 0.2f;
+				this.calibrationBase = 70;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = 11;
 				this.phaseOffset = -24;
 				this.thresholdLow = 54;
@@ -1050,11 +1051,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("SHW-M340K") || deviceModel.equals("SHW-M340L") || deviceModel.equals("GT-I9070") ||
 			deviceModel.equals("SGH-T769") || deviceModel.equals("GT-I8530") || deviceModel.equals("SCH-I405"))
 		{
-			this.baseLevel = 86.5f;
+			this.screenLengthMm = 86.5f;
 			this.level = 88.5f;
 			this.mode = 6;
-			this.delayFrames = 120;
-			this.factor = 0.3f;
+			this.calibrationBase = 120;
+			this.calibrationSlope = 0.3f;
 			this.gainOffset = 4;
 			this.thresholdLow = 55;
 			this.thresholdHigh = 34;
@@ -1065,8 +1066,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 87.0f;
 				this.mode = 6;
-				this.delayFrames = 120;
-				this.factor = 0.5f;
+				this.calibrationBase = 120;
+				this.calibrationSlope = 0.5f;
 				this.gainOffset = 14;
 				this.phaseOffset = -24;
 				this.thresholdLow = 52;
@@ -1076,8 +1077,8 @@ public class DeviceSoundProfile {
 			else if (deviceModel.equals("SHW-M340S") || deviceModel.equals("SHW-M340K") || deviceModel.equals("SHW-M340L"))
 			{
 				this.level = 92.0f;
-				this.delayFrames = 55;
-				this.factor = 0.7f;
+				this.calibrationBase = 55;
+				this.calibrationSlope = 0.7f;
 				this.gainOffset = 10;
 				this.phaseOffset = -27;
 				this.thresholdLow = 51;
@@ -1087,8 +1088,8 @@ public class DeviceSoundProfile {
 			else if (deviceModel.equals("GT-I8190"))
 			{
 				this.level = 92.0f;
-				this.delayFrames = 30;
-				this.factor = -0.1f;
+				this.calibrationBase = 30;
+				this.calibrationSlope = -0.1f;
 				this.gainOffset = 12;
 				this.phaseOffset = -21;
 				this.thresholdLow = 51;
@@ -1103,14 +1104,14 @@ public class DeviceSoundProfile {
 			deviceModel.equals("LG-KU5900") || deviceModel.equals("LG-P970") || deviceModel.equals("LG-P970h") || deviceModel.equals("LG-LG855") ||
 			deviceModel.equals("VS840 4G"))
 		{
-			this.baseLevel = 86.5f;
+			this.screenLengthMm = 86.5f;
 			if (deviceModel.equals("LG-SU660") || deviceModel.equals("LG-P990") || deviceModel.equals("LG-P990h") ||
 				deviceModel.equals("LG-P999") || deviceModel.equals("Optimus 2X") || deviceModel.equals("LG-LU6500"))
 			{
 				this.level = 88.5f;
 				this.mode = 5;
-				this.delayFrames = 180;
-				this.factor = 0.1f;
+				this.calibrationBase = 180;
+				this.calibrationSlope = 0.1f;
 				this.gainOffset = 8;
 				this.phaseOffset = -24;
 				this.thresholdLow = 54;
@@ -1121,8 +1122,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 88.5f;
 				this.mode = 5;
-				this.delayFrames = 50;
-				this.factor = -0.6f;
+				this.calibrationBase = 50;
+				this.calibrationSlope = -0.6f;
 				this.gainOffset = 12;
 				this.phaseOffset = -24;
 				this.thresholdLow = 50;
@@ -1136,8 +1137,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 89.5f;
 				this.mode = 3;
-				this.delayFrames = 90;
-				this.factor = 0.1f;
+				this.calibrationBase = 90;
+				this.calibrationSlope = 0.1f;
 				this.gainOffset = 8;
 				this.phaseOffset = -24;
 				this.thresholdLow = 50;
@@ -1152,13 +1153,13 @@ public class DeviceSoundProfile {
 			deviceModel.equals("N860") || deviceModel.equals("U8815") || deviceModel.equals("N-01D") || deviceModel.equals("101N") ||
 			deviceModel.equals("ISW11K") || deviceModel.equals("URBANO PROGRESSO"))
 		{
-			this.baseLevel = 86.5f;
+			this.screenLengthMm = 86.5f;
 			if (deviceModel.equals("Nexus S") || deviceModel.equals("Google Nexus S") || deviceModel.equals("Nexus S 4G"))
 			{
 				this.level = 91.5f;
 				this.mode = 0;
-				this.delayFrames = 80;
-				this.factor = 0.15f;
+				this.calibrationBase = 80;
+				this.calibrationSlope = 0.15f;
 				this.gainOffset = 16;
 				this.phaseOffset = -45;
 				this.thresholdLow = 57;
@@ -1168,8 +1169,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 89.0f;
 				this.mode = 1;
-				this.delayFrames = 85;
-				this.factor = 0.3f;
+				this.calibrationBase = 85;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 13;
 				this.phaseOffset = -21;
 				this.thresholdLow = 50;
@@ -1180,8 +1181,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 92.5f;
 				this.mode = 1;
-				this.delayFrames = 85;
-				this.factor = 0.3f;
+				this.calibrationBase = 85;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 13;
 				this.phaseOffset = -21;
 				this.thresholdLow = 50;
@@ -1192,8 +1193,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 89.5f;
 				this.mode = 12;
-				this.delayFrames = 100;
-				this.factor = 0.6f;
+				this.calibrationBase = 100;
+				this.calibrationSlope = 0.6f;
 				this.gainOffset = 12;
 				this.phaseOffset = -27;
 				this.thresholdLow = 55;
@@ -1202,7 +1203,7 @@ public class DeviceSoundProfile {
 			}
 			else if (deviceModel.equals("IM-A730S") || deviceModel.equals("ADR8995"))
 			{
-				// No delayFrames or factor is assigned, so they stay at 0. getDelayFrames
+				// No calibrationBase or calibrationSlope is assigned, so they stay at 0. getCalibrationBase
 				// therefore returns -1 for IM-A730S and ADR8995.
 				this.level = 89.0f;
 				this.mode = 12;
@@ -1216,8 +1217,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 93.5f;
 				this.mode = 1;
-				this.delayFrames = 100;
-				this.factor = 0.3f;
+				this.calibrationBase = 100;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 10;
 				this.phaseOffset = -21;
 				this.thresholdLow = 54;
@@ -1228,8 +1229,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 90.0f;
 				this.mode = 11;
-				this.delayFrames = 120;
-				this.factor = -0.2f;
+				this.calibrationBase = 120;
+				this.calibrationSlope = -0.2f;
 				this.gainOffset = 13;
 				this.phaseOffset = -30;
 				this.thresholdLow = 55;
@@ -1241,22 +1242,22 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("LG-E612") || deviceModel.equals("LG-E612f"))
 		{
-			this.baseLevel = 78.5f;
+			this.screenLengthMm = 78.5f;
 		}
 		else if (deviceModel.equals("GT-I8160") || deviceModel.equals("EV-S100") || deviceModel.equals("LG-LU3000") || deviceModel.equals("LG-E730") || deviceModel.equals("LG-E730f") || deviceModel.equals("LG-E739") ||
 			deviceModel.equals("HTC Glacier") || deviceModel.equals("Mytouch_4G") || deviceModel.equals("HTC Panache") || deviceModel.equals("HTC LEXIKON") ||
 			deviceModel.equals("SBM003SH") || deviceModel.equals("SBM005SH") || deviceModel.equals("SH-03C") || deviceModel.equals("DM009SH") ||
 			deviceModel.equals("Huawei U8800-51") || deviceModel.equals("u8800") || deviceModel.equals("IDEOS X5"))
 		{
-			this.baseLevel = 82.3f;
+			this.screenLengthMm = 82.3f;
 			// GT-I8160, LG-E612-free models such as the SBM/SH/DM Sharp units and the Huawei
-			// models fall through every sub-list and get only baseLevel 82.3.
+			// models fall through every sub-list and get only screenLengthMm 82.3.
 			if (deviceModel.equals("HTC Glacier") || deviceModel.equals("Mytouch_4G") || deviceModel.equals("HTC Panache") || deviceModel.equals("HTC LEXIKON"))
 			{
 				this.level = 89.0f;
 				this.mode = 1;
-				this.delayFrames = 140;
-				this.factor = 0.15f;
+				this.calibrationBase = 140;
+				this.calibrationSlope = 0.15f;
 				this.gainOffset = 8;
 				this.phaseOffset = -15;
 				this.thresholdLow = 55;
@@ -1268,8 +1269,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 91.5f;
 				this.mode = 3;
-				this.delayFrames = 100;
-				this.factor = 0.3f;
+				this.calibrationBase = 100;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 9;
 				this.phaseOffset = -15;
 				this.thresholdLow = 53;
@@ -1280,8 +1281,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 90.0f;
 				this.mode = 11;
-				this.delayFrames = 100;
-				this.factor = 0.4f;
+				this.calibrationBase = 100;
+				this.calibrationSlope = 0.4f;
 				this.gainOffset = 10;
 				this.phaseOffset = -24;
 				this.thresholdLow = 52;
@@ -1299,15 +1300,15 @@ public class DeviceSoundProfile {
 			deviceModel.equals("SO-05D") || deviceModel.equals("SHX11") || deviceModel.equals("SH-13C") ||
 			deviceModel.equals("SH-02D"))
 		{
-			this.baseLevel = 81.3f;
+			this.screenLengthMm = 81.3f;
 			// XT720 sets no gainOffset or phaseOffset, so those stay at 0. It is also one of the
 			// models with enabledFlag cleared.
 			if (deviceModel.equals("XT720") || deviceModel.equals("Milestone XT720"))
 			{
 				this.level = 90.0f;
 				this.mode = 1;
-				this.delayFrames = 45;
-				this.factor = 0.2f;
+				this.calibrationBase = 45;
+				this.calibrationSlope = 0.2f;
 				this.thresholdLow = 48;
 				this.thresholdHigh = 29;
 				this.extraParam = 30;
@@ -1317,8 +1318,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 90.0f;
 				this.mode = 1;
-				this.delayFrames = 45;
-				this.factor = 0.1f;
+				this.calibrationBase = 45;
+				this.calibrationSlope = 0.1f;
 				this.gainOffset = -2;
 				this.phaseOffset = 0;
 				this.thresholdLow = 56;
@@ -1329,8 +1330,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 90.5f;
 				this.mode = 1;
-				this.delayFrames = 65;
-				this.factor = 0.1f;
+				this.calibrationBase = 65;
+				this.calibrationSlope = 0.1f;
 				this.gainOffset = 0;
 				this.phaseOffset = 0;
 				this.thresholdLow = 50;
@@ -1341,8 +1342,8 @@ public class DeviceSoundProfile {
 					deviceModel.equals("MT11a") || deviceModel.equals("MK16i") || deviceModel.equals("SO-05D"))
 			{
 				this.level = 89.5f;
-				this.delayFrames = 65;
-				this.factor = 0.5f;
+				this.calibrationBase = 65;
+				this.calibrationSlope = 0.5f;
 				this.gainOffset = 12;
 				this.phaseOffset = -18;
 				this.thresholdLow = 52;
@@ -1357,8 +1358,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 89.5f;
 				this.mode = 1;
-				this.delayFrames = 45;
-				this.factor = 0.2f;
+				this.calibrationBase = 45;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = -2;
 				this.phaseOffset = 0;
 				this.thresholdLow = 56;
@@ -1374,13 +1375,13 @@ public class DeviceSoundProfile {
 			deviceModel.equals("IS11PT") || deviceModel.equals("Stream") || deviceModel.equals("F-12C") ||
 			deviceModel.equals("F-03D") || deviceModel.equals("U8600"))
 		{
-			this.baseLevel = 80.8f;
+			this.screenLengthMm = 80.8f;
 			if (deviceModel.equals("SKY IM-A600S"))
 			{
 				this.level = 90.0f;
 				this.mode = 12;
-				this.delayFrames = 85;
-				this.factor = 0.45f;
+				this.calibrationBase = 85;
+				this.calibrationSlope = 0.45f;
 				this.gainOffset = 10;
 				this.phaseOffset = -12;
 				this.thresholdLow = 55;
@@ -1391,8 +1392,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 92.5f;
 				this.mode = 12;
-				this.delayFrames = 95;
-				this.factor = 0.7f;
+				this.calibrationBase = 95;
+				this.calibrationSlope = 0.7f;
 				this.gainOffset = 13;
 				this.phaseOffset = -27;
 				this.thresholdLow = 53;
@@ -1406,8 +1407,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 89.5f;
 				this.mode = 2;
-				this.delayFrames = 15;
-				this.factor = 0.3f;
+				this.calibrationBase = 15;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 10;
 				this.phaseOffset = -15;
 				this.thresholdLow = 53;
@@ -1418,8 +1419,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 89.5f;
 				this.mode = 1;
-				this.delayFrames = 160;
-				this.factor = 0.15f;
+				this.calibrationBase = 160;
+				this.calibrationSlope = 0.15f;
 				this.gainOffset = 8;
 				this.phaseOffset = -18;
 				this.thresholdLow = 55;
@@ -1431,13 +1432,13 @@ public class DeviceSoundProfile {
 			deviceModel.equals("GT-I8150") || deviceModel.equals("GT-I815B") || deviceModel.equals("SGH-T679") ||
 			deviceModel.equals("SGH-T679M") || deviceModel.equals("SGH-T759") || deviceModel.equals("SAMSUNG-SGH-I847"))
 		{
-			this.baseLevel = 80.2f;
+			this.screenLengthMm = 80.2f;
 			if (deviceModel.equals("SHW-M100S"))
 			{
 				this.level = 87.5f;
 				this.mode = 2;
-				this.delayFrames = 40;
-				this.factor = -0.25f;
+				this.calibrationBase = 40;
+				this.calibrationSlope = -0.25f;
 				this.gainOffset = 17;
 				this.phaseOffset = -50;
 				this.thresholdLow = 55;
@@ -1448,8 +1449,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 90.5f;
 				this.mode = 2;
-				this.delayFrames = 120;
-				this.factor = 0.25f;
+				this.calibrationBase = 120;
+				this.calibrationSlope = 0.25f;
 				this.gainOffset = 10;
 				this.phaseOffset = -35;
 				this.thresholdLow = 48;
@@ -1459,20 +1460,20 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("IS11CA") || deviceModel.equals("C771"))
 		{
-			// Only baseLevel and level are set. mode stays 1 and delayFrames stays 0.
-			this.baseLevel = 78.5f;
+			// Only screenLengthMm and level are set. mode stays 1 and calibrationBase stays 0.
+			this.screenLengthMm = 78.5f;
 			this.level = 92.5f;
 		}
 		else if (deviceModel.equals("GT-S5690") || deviceModel.equals("GT-S7500") || deviceModel.equals("GT-S7500L") || deviceModel.equals("HTC-PG762"))
 		{
-			this.baseLevel = 78.5f;
-			// HTC-PG762 gets only baseLevel 78.5.
+			this.screenLengthMm = 78.5f;
+			// HTC-PG762 gets only screenLengthMm 78.5.
 			if (deviceModel.equals("GT-S5690") || deviceModel.equals("GT-S7500") || deviceModel.equals("GT-S7500L"))
 			{
 				this.level = 90.0f;
 				this.mode = 2;
-				this.delayFrames = 110;
-				this.factor = 0.2f;
+				this.calibrationBase = 110;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = 15;
 				this.phaseOffset = -30;
 				this.thresholdLow = 54;
@@ -1482,7 +1483,7 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("ST25i") || deviceModel.equals("LG-MS770"))
 		{
-			this.baseLevel = 77.0f;
+			this.screenLengthMm = 77.0f;
 		}
 		else if (deviceModel.equals("LU2300") || deviceModel.equals("LG-C710h") || deviceModel.equals("SU950") || deviceModel.equals("KU9500") ||
 			deviceModel.equals("SHW-M220L") || deviceModel.equals("SK-S100") || deviceModel.equals("IM-A690S") || deviceModel.equals("IM-A690L") ||
@@ -1491,7 +1492,7 @@ public class DeviceSoundProfile {
 			deviceModel.equals("ZTE-BLADE") || deviceModel.equals("BASE Lutea 2") || deviceModel.equals("Blade S") ||
 			deviceModel.equals("ZTE Crescent") || deviceModel.equals("Orange San Francisco") || deviceModel.equals("XCD 35"))
 		{
-			this.baseLevel = 75.7f;
+			this.screenLengthMm = 75.7f;
 			// These thresholds apply to every model in the group. The sub-branches below never
 			// reassign them.
 			this.thresholdLow = 55;
@@ -1499,8 +1500,8 @@ public class DeviceSoundProfile {
 			if (deviceModel.equals("LU2300") || deviceModel.equals("LG-C710h"))
 			{
 				this.level = 88.5f;
-				this.delayFrames = 130;
-				this.factor = 0.3f;
+				this.calibrationBase = 130;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 8;
 				this.phaseOffset = -6;
 				this.extraParam = 44;
@@ -1509,8 +1510,8 @@ public class DeviceSoundProfile {
 			{
 				this.level = 90.5f;
 				this.mode = 2;
-				this.delayFrames = 130;
-				this.factor = 0.3f;
+				this.calibrationBase = 130;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 8;
 				this.phaseOffset = -6;
 				this.extraParam = 44;
@@ -1519,14 +1520,14 @@ public class DeviceSoundProfile {
 			{
 				this.level = 88.5f;
 				this.mode = 6;
-				this.delayFrames = 120;
-				this.factor = 0.3f;
+				this.calibrationBase = 120;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 4;
 				this.extraParam = 11;
 			}
 			else if (deviceModel.equals("SK-S100"))
 			{
-				// SK-S100 and the IM-A690 variants assign no delayFrames, so getDelayFrames
+				// SK-S100 and the IM-A690 variants assign no calibrationBase, so getCalibrationBase
 				// returns -1 for them.
 				this.level = 89.5f;
 				this.mode = 1;
@@ -1547,15 +1548,15 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("IS03") || deviceModel.equals("IS05") || deviceModel.equals("SBM007SH") || deviceModel.equals("SCH-I400"))
 		{
-			this.baseLevel = 74.0f;
+			this.screenLengthMm = 74.0f;
 		}
 		else if (deviceModel.equals("SO-03C") || deviceModel.equals("ST18i") || deviceModel.equals("ST18a"))
 		{
-			this.baseLevel = 73.7f;
+			this.screenLengthMm = 73.7f;
 			this.level = 91.5f;
 			this.mode = 8;
-			this.delayFrames = 90;
-			this.factor = 0.8f;
+			this.calibrationBase = 90;
+			this.calibrationSlope = 0.8f;
 			this.gainOffset = 11;
 			this.phaseOffset = -35;
 			this.thresholdLow = 57;
@@ -1571,11 +1572,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("SCH-R920") || deviceModel.equals("SCH-I110") || deviceModel.equals("SPH-M930BST") || 
 			deviceModel.equals("SPH-D600") || deviceModel.equals("SCH-S720") || deviceModel.equals("SCH-S720C"))
 		{
-			this.baseLevel = 73.5f;
+			this.screenLengthMm = 73.5f;
 			this.level = 90.0f;
 			this.mode = 2;
-			this.delayFrames = 110;
-			this.factor = 0.2f;
+			this.calibrationBase = 110;
+			this.calibrationSlope = 0.2f;
 			this.gainOffset = 15;
 			this.phaseOffset = -30;
 			this.thresholdLow = 54;
@@ -1593,11 +1594,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("HUAWEI-M860") || deviceModel.equals("M860") || deviceModel.equals("M865") || deviceModel.equals("U8650") ||
 			deviceModel.equals("SONIC"))
 		{
-			this.baseLevel = 73.5f;
+			this.screenLengthMm = 73.5f;
 			this.thresholdLow = 54;
 			this.thresholdHigh = 37;
 			// Only the IM-A740S/750K pair gets tuning. Every other model in this list keeps the
-			// defaults plus baseLevel 73.5 and the 54/37 thresholds.
+			// defaults plus screenLengthMm 73.5 and the 54/37 thresholds.
 			if (deviceModel.equals("IM-A740S") || deviceModel.equals("IM-A750K"))
 			{
 				this.level = 91.5f;
@@ -1613,14 +1614,14 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("SH-07D"))
 		{
-			this.baseLevel = 74.7f;
+			this.screenLengthMm = 74.7f;
 		}
 		else if (deviceModel.equals("T-Mobile myTouch 3G Slide"))
 		{
-			this.baseLevel = 72.0f;
+			this.screenLengthMm = 72.0f;
 			this.level = 89.0f;
-			this.delayFrames = 140;
-			this.factor = 0.15f;
+			this.calibrationBase = 140;
+			this.calibrationSlope = 0.15f;
 			this.gainOffset = 8;
 			this.phaseOffset = -15;
 			// thresholdLow is not assigned here and stays at 55. mode also stays at 1.
@@ -1629,7 +1630,7 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("GT-S6500") || deviceModel.equals("GT-S6500D"))
 		{
-			this.baseLevel = 70.0f;
+			this.screenLengthMm = 70.0f;
 			this.thresholdLow = 54;
 			this.thresholdHigh = 38;
 		}	
@@ -1641,7 +1642,7 @@ public class DeviceSoundProfile {
 				deviceModel.equals("GT-I5801") || deviceModel.equals("GT-I6410") || deviceModel.equals("SCH-I100") ||
 				deviceModel.equals("YP-G50"))
 		{
-			this.baseLevel = 69.0f;
+			this.screenLengthMm = 69.0f;
 			if (deviceModel.equals("SKY IM-A630K"))
 			{
 				this.level = 91.0f;
@@ -1659,8 +1660,8 @@ public class DeviceSoundProfile {
 			}
 			else if (!deviceModel.equals("P-01D") && !deviceModel.equals("A32") && !deviceModel.equals("Vodafone 945") && !deviceModel.equals("GSmart G1317D"))
 			{
-				this.delayFrames = 120;
-				this.factor = 0.3f;
+				this.calibrationBase = 120;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 4;
 				this.extraParam = 15;
 			}
@@ -1674,9 +1675,9 @@ public class DeviceSoundProfile {
 				deviceModel.equals("LG-VS700") || deviceModel.equals("LG-P690") || deviceModel.equals("LG-P698") || 
 				deviceModel.equals("LG-P698f"))
 		{
-			this.baseLevel = 68.0f;
+			this.screenLengthMm = 68.0f;
 			this.level = 91.5f;
-			// delayFrames and factor are not assigned, so getDelayFrames returns -1 for this whole
+			// calibrationBase and calibrationSlope are not assigned, so getCalibrationBase returns -1 for this whole
 			// group.
 			this.mode = 9;
 			this.gainOffset = 12;
@@ -1693,11 +1694,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("HTC Desire C") || deviceModel.equals("HTC VLE_U") || deviceModel.equals("HTC Magic") ||
 			deviceModel.equals("HT-03A") || deviceModel.equals("Docomo HT-03A") || deviceModel.equals("DoCoMo HT-03A"))
 		{
-			this.baseLevel = 67.6f;
+			this.screenLengthMm = 67.6f;
 			this.level = 89.5f;
 			this.mode = 1;
-			this.delayFrames = 145;
-			this.factor = 0.15f;
+			this.calibrationBase = 145;
+			this.calibrationSlope = 0.15f;
 			this.gainOffset = 10;
 			this.phaseOffset = -18;
 			this.thresholdLow = 54;
@@ -1712,11 +1713,11 @@ public class DeviceSoundProfile {
 			deviceModel.equals("SPH-M820-BST") || deviceModel.equals("SCH-M828C") || deviceModel.equals("SGH-T589") ||
 			deviceModel.equals("SGH-T589R") || deviceModel.equals("SCH-R680"))
 		{
-			this.baseLevel = 67.6f;
+			this.screenLengthMm = 67.6f;
 			this.level = 87.5f;
 			this.mode = 12;
-			this.delayFrames = 110;
-			this.factor = 0.2f;
+			this.calibrationBase = 110;
+			this.calibrationSlope = 0.2f;
 			this.gainOffset = 15;
 			this.phaseOffset = -35;
 			this.thresholdLow = 51;
@@ -1729,14 +1730,14 @@ public class DeviceSoundProfile {
 			deviceModel.equals("ALCATEL_one_touch_918D") || deviceModel.equals("ALCATEL_one_touch_918M") ||
 			deviceModel.equals("U8500") || deviceModel.equals("U8510") || deviceModel.equals("U8520") || deviceModel.equals("UM840"))
 		{
-			this.baseLevel = 67.6f;
+			this.screenLengthMm = 67.6f;
 			// Only thresholdHigh changes. thresholdLow stays at the default 55 for the whole
 			// group.
 			this.thresholdHigh = 38;
 			if (deviceModel.equals("WT19i") || deviceModel.equals("WT19a") || deviceModel.equals("ST21i"))
 			{
-				this.delayFrames = 90;
-				this.factor = 0.7f;
+				this.calibrationBase = 90;
+				this.calibrationSlope = 0.7f;
 			}
 			else if (deviceModel.equals("UM840"))
 			{
@@ -1745,10 +1746,10 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("GT-S5670") || deviceModel.equals("GT-S5670L"))
 		{
-			this.baseLevel = 67.0f;
+			this.screenLengthMm = 67.0f;
 			this.mode = 12;
-			this.delayFrames = 120;
-			this.factor = 0.3f;
+			this.calibrationBase = 120;
+			this.calibrationSlope = 0.3f;
 			this.gainOffset = 4;
 			this.thresholdLow = 53;
 			this.thresholdHigh = 42;
@@ -1761,23 +1762,23 @@ public class DeviceSoundProfile {
 			deviceModel.equals("GT-S5363") || deviceModel.equals("SGH-T499") || deviceModel.equals("GT-S5300") || 
 			deviceModel.equals("GT-S5300B"))
 		{
-			this.baseLevel = 64.7f;
+			this.screenLengthMm = 64.7f;
 			this.thresholdLow = 53;
 			this.thresholdHigh = 42;
 			if (deviceModel.equals("HTC Wildfire") || deviceModel.equals("HTC Bee") || deviceModel.equals("HTC Buzz"))
 			{
 				this.level = 90.5f;
 				this.mode = 1;
-				this.delayFrames = 145;
-				this.factor = 0.15f;
+				this.calibrationBase = 145;
+				this.calibrationSlope = 0.15f;
 				this.gainOffset = 8;
 				this.phaseOffset = -15;
 				this.extraParam = 20;
 			}
 			else if (!deviceModel.equals("LG-E400") && !deviceModel.equals("LG-E400f"))
 			{
-				this.delayFrames = 110;
-				this.factor = 0.2f;
+				this.calibrationBase = 110;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = 15;
 				this.phaseOffset = -30;
 				this.extraParam = 15;
@@ -1785,7 +1786,7 @@ public class DeviceSoundProfile {
 		}
 		else if (deviceModel.equals("Devour") || deviceModel.equals("MB200") || deviceModel.equals("MB501") || deviceModel.equals("PantechP8000"))
 		{
-			this.baseLevel = 66.0f;
+			this.screenLengthMm = 66.0f;
 			if (deviceModel.equals("PantechP8000"))
 			{
 				this.level = 91.5f;
@@ -1799,8 +1800,8 @@ public class DeviceSoundProfile {
 			else
 			{
 				this.level = 87.0f;
-				this.delayFrames = 45;
-				this.factor = 0.2f;
+				this.calibrationBase = 45;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = 8;
 				this.phaseOffset = -18;
 				this.thresholdLow = 54;
@@ -1813,7 +1814,7 @@ public class DeviceSoundProfile {
 			deviceModel.equals("X8") || deviceModel.equals("E15i") || deviceModel.equals("E15a") ||
 			deviceModel.equals("ST15i") || deviceModel.equals("SK17i") || deviceModel.equals("SK17a") || deviceModel.equals("ST17i"))
 		{
-			this.baseLevel = 63.5f;
+			this.screenLengthMm = 63.5f;
 			this.thresholdLow = 48;
 			this.thresholdHigh = 32;
 			// The Sony X8/E15 models change only level and mode. The else block covers GT540, both
@@ -1840,7 +1841,7 @@ public class DeviceSoundProfile {
 		else if (deviceModel.equals("GT-S5360") || deviceModel.equals("GT-S5360B") || deviceModel.equals("GT-S5360L") || deviceModel.equals("GT-S5360T") ||
 			deviceModel.equals("GT-S5363") || deviceModel.equals("GT-S5369") || deviceModel.equals("XT300") || deviceModel.equals("WX445"))
 		{
-			this.baseLevel = 61.0f;
+			this.screenLengthMm = 61.0f;
 			this.thresholdLow = 54;
 			this.thresholdHigh = 43;
 			// This value stays 30 only for XT300 and WX445. The Samsung models replace it with 15
@@ -1848,14 +1849,14 @@ public class DeviceSoundProfile {
 			this.extraParam = 30;
 			if (deviceModel.equals("GT-S5360") || deviceModel.equals("GT-S5360B") || deviceModel.equals("GT-S5360L") || deviceModel.equals("GT-S5360T") || deviceModel.equals("GT-S5363") || deviceModel.equals("GT-S5369"))
 			{
-				this.delayFrames = 110;
-				this.factor = 0.2f;
+				this.calibrationBase = 110;
+				this.calibrationSlope = 0.2f;
 				this.extraParam = 15;
 			}
 		}
 		else if (deviceModel.equals("LG-C660") || deviceModel.equals("LG-C660h"))
 		{
-			this.baseLevel = 59.0f;
+			this.screenLengthMm = 59.0f;
 			this.level = 91.5f;
 			this.mode = 9;
 			this.gainOffset = 12;
@@ -1873,7 +1874,7 @@ public class DeviceSoundProfile {
 			deviceModel.equals("HUAWEI-M835") || deviceModel.equals("Alcatel OT-980") || deviceModel.equals("MOVE") ||
 			deviceModel.equals("ALCATEL_one_touch_908") || deviceModel.equals("XCD 28") || deviceModel.equals("ZTE-RACER") || deviceModel.equals("MTC 916"))
 		{
-			this.baseLevel = 57.0f;
+			this.screenLengthMm = 57.0f;
 			this.thresholdLow = 54;
 			this.thresholdHigh = 43;
 			if (deviceModel.equals("GT-I5503") || deviceModel.equals("GT-I5503T") || deviceModel.equals("GT-I5500") || deviceModel.equals("GT-I5500M") ||
@@ -1881,8 +1882,8 @@ public class DeviceSoundProfile {
 				deviceModel.equals("SPH-M580BST"))
 			{
 				this.mode = 2;
-				this.delayFrames = 110;
-				this.factor = 0.2f;
+				this.calibrationBase = 110;
+				this.calibrationSlope = 0.2f;
 				this.gainOffset = 15;
 				this.phaseOffset = -30;
 				this.extraParam = 15;
@@ -1893,19 +1894,19 @@ public class DeviceSoundProfile {
 			{
 				this.level = 91.5f;
 				this.mode = 2;
-				this.delayFrames = 120;
-				this.factor = 0.3f;
+				this.calibrationBase = 120;
+				this.calibrationSlope = 0.3f;
 				this.gainOffset = 15;
 				this.phaseOffset = -30;
 				this.extraParam = 15;
 			}
 		}
 		else if (deviceModel.equals("HTC ChaCha A810e"))
-			this.baseLevel = 55.0f;
+			this.screenLengthMm = 55.0f;
 		else if (deviceModel.equals("E10i") || deviceModel.equals("E10a") || deviceModel.equals("U20i") || deviceModel.equals("U20a") || deviceModel.equals("GT-B5510") ||  
 				deviceModel.equals("GT-B5510L") || deviceModel.equals("GT-B5512") || deviceModel.equals("U8350"))
 		{
-			this.baseLevel = 52.0f;
+			this.screenLengthMm = 52.0f;
 			if (deviceModel.equals("E10i") || deviceModel.equals("E10a") || deviceModel.equals("U20i") || deviceModel.equals("U20a"))
 			{
 				this.level = 89.0f;
@@ -1917,17 +1918,17 @@ public class DeviceSoundProfile {
 			}
 		}
 		else
-			this.baseLevel = -1.0f;
+			this.screenLengthMm = -1.0f;
 			
 		// This runs after the chain for every model, whether or not a branch matched. "A1_07" ends
-		// with baseLevel -1 yet still loses echo cancel, and "A200" keeps its 216.9 tablet values
+		// with screenLengthMm -1 yet still loses echo cancel, and "A200" keeps its 216.9 tablet values
 		// with echo cancel off.
 		if (deviceModel.equals("A200") || deviceModel.equals("HTC Desire V") || deviceModel.equals("HTC One V") || deviceModel.equals("HTC Explorer A310e") || deviceModel.equals("HTC Desire C") || deviceModel.equals("ST21i") ||
 				deviceModel.equals("A1_07") || deviceModel.equals("GT-7200") || deviceModel.equals("Android") || deviceModel.equals("I9220") ||
 				deviceModel.equals("A66") || deviceModel.equals("A73") || deviceModel.equals("Micromax_A70") || deviceModel.equals("Micromax A60") || deviceModel.equals("A52") || deviceModel.equals("Micromax A50") || deviceModel.equals("A45"))
 			this.echoCancelOn = false;
 
-		// Also applied after the chain, independently of baseLevel and of the echo-cancel list
+		// Also applied after the chain, independently of screenLengthMm and of the echo-cancel list
 		// above. "Android" appears in both lists, so it loses both flags.
 		if (deviceModel.equals("GT-I9001") || deviceModel.equals("LG-C800") || deviceModel.equals("LS696") || deviceModel.equals("VM696") || deviceModel.equals("LG-VM696") ||
 				deviceModel.equals("Ally") || deviceModel.equals("US740") || deviceModel.equals("LG-SU370") || deviceModel.equals("LG-LU3700") || deviceModel.equals("LG-KU3700") || deviceModel.equals("LG-P500") || deviceModel.equals("LG-P500h") || 
@@ -1949,9 +1950,9 @@ public class DeviceSoundProfile {
 	 * Returns -1.0 for an unlisted model. Every listed model has a positive value, the lowest
 	 * being 52.0.
 	 */
-	public float getBaseLevel() 
+	public float getScreenLengthMm() 
 	{
-		return baseLevel;
+		return screenLengthMm;
 	}
 
 	/**
@@ -1968,7 +1969,7 @@ public class DeviceSoundProfile {
 		int displaySide = Math.max(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels);
 		int dpi = context.getResources().getDisplayMetrics().densityDpi;
 		
-		// Both models have baseLevel above 150 (153.8 and 150.7), so without this early return the
+		// Both models have screenLengthMm above 150 (153.8 and 150.7), so without this early return the
 		// Honeycomb or Ice Cream Sandwich rule below would report them as large.
 		if (deviceModel.equals("HTC Flyer P512") || deviceModel.equals("Nexus 7"))
 			return largeScreen;	
@@ -1980,13 +1981,13 @@ public class DeviceSoundProfile {
 		// On API 14 and later, any listed model above 150 counts as large. Only the branches from
 		// the top of the chain down to the 152.5 group exceed it. For example, GT-P7500 at 192.0
 		// on API 15 gives true.
-		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH && baseLevel > 150.0f)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH && screenLengthMm > 150.0f)
 			largeScreen = true;
 		
-		// baseLevel <= 0 holds only for unlisted models, which get -1. Example: an unlisted
+		// screenLengthMm <= 0 holds only for unlisted models, which get -1. Example: an unlisted
 		// 1280x800 display at 160 dpi on API 14 gives true, while the same display at 213 dpi does
 		// not.
-		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH && ((baseLevel <= 0.0f && displaySide == 1280 && dpi <= 160) || (baseLevel <= 0.0f && displaySide == 1920 && dpi <= 240)))
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH && ((screenLengthMm <= 0.0f && displaySide == 1280 && dpi <= 160) || (screenLengthMm <= 0.0f && displaySide == 1920 && dpi <= 240)))
 		{
 			// unlisted model with a tablet-like display
 			largeScreen = true;
@@ -2015,21 +2016,21 @@ public class DeviceSoundProfile {
 	}
 
 	/**
-	 * The delay is reported only when both delayFrames and factor are set. Otherwise it returns
-	 * -1. A negative factor still counts. For example, TF700T (10, -0.2f) gives 10, while IM-A730S
+	 * The base is reported only when both calibrationBase and calibrationSlope are set. Otherwise it
+	 * returns -1. A negative calibrationSlope still counts. For example, TF700T (10, -0.2f) gives 10, while IM-A730S
 	 * (0, 0.0f) and the default profile both give -1.
 	 */
-	public int getDelayFrames() 
+	public int getCalibrationBase() 
 	{
-		if (delayFrames > 0 && factor != 0.0f)
-			return delayFrames;
+		if (calibrationBase > 0 && calibrationSlope != 0.0f)
+			return calibrationBase;
 		else
 			return -1;
 	}
 
-	public float getFactor() 
+	public float getCalibrationSlope() 
 	{
-		return factor;
+		return calibrationSlope;
 	}
 
 	public int getGainOffset() 

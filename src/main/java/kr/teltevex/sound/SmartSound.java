@@ -48,10 +48,10 @@ public class SmartSound extends Activity {
         super.onCreate(savedInstanceState);
 
         DeviceSoundProfile profile = new DeviceSoundProfile(this);
-        screenLengthMm = profile.getBaseLevel();
+        screenLengthMm = profile.getScreenLengthMm();
         isLargeScreen = profile.isLargeScreen();
-        calibrationBase = profile.getDelayFrames();
-        calibrationSlope = profile.getFactor();
+        calibrationBase = profile.getCalibrationBase();
+        calibrationSlope = profile.getCalibrationSlope();
         setRequestedOrientation(isLargeScreen ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 

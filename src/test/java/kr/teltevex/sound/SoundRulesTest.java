@@ -59,19 +59,19 @@ public class SoundRulesTest {
     @Test
     public void theModelListDecidesTheDeviceValues() {
         DeviceSoundProfile unlisted = new DeviceSoundProfile(context);
-        assertEquals(-1f, unlisted.getBaseLevel(), 0f);
-        assertEquals(-1, unlisted.getDelayFrames());
+        assertEquals(-1f, unlisted.getScreenLengthMm(), 0f);
+        assertEquals(-1, unlisted.getCalibrationBase());
         assertFalse(unlisted.isLargeScreen());
 
         ShadowBuild.setModel("ASUS Transformer Pad TF700T");
-        assertEquals(10, new DeviceSoundProfile(context).getDelayFrames());
+        assertEquals(10, new DeviceSoundProfile(context).getCalibrationBase());
         ShadowBuild.setModel("IM-A730S");
-        assertEquals(-1, new DeviceSoundProfile(context).getDelayFrames());
+        assertEquals(-1, new DeviceSoundProfile(context).getCalibrationBase());
         ShadowBuild.setModel("GT-S5363");
-        assertEquals(64.7f, new DeviceSoundProfile(context).getBaseLevel(), 0f);
+        assertEquals(64.7f, new DeviceSoundProfile(context).getScreenLengthMm(), 0f);
         ShadowBuild.setModel("Nexus 7");
         DeviceSoundProfile nexus = new DeviceSoundProfile(context);
-        assertTrue(nexus.getBaseLevel() > 150f);
+        assertTrue(nexus.getScreenLengthMm() > 150f);
         assertFalse(nexus.isLargeScreen());
     }
 
