@@ -22,7 +22,7 @@ class AdFailureHandler implements AdView.OnAdFailedListener {
     @Override
     public void OnAdFailed(AdError error, String msg) {
         if (sound.adView == null) {
-            sound.adView = (AdView) sound.findViewById(R.id.adview0);
+            sound.adView = sound.findViewById(R.id.adview0);
         }
         sound.adView.setVisibility(View.INVISIBLE);
         sound.setAdFailed(true);

@@ -22,9 +22,9 @@ public class DialogSound extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calibration);
-        amplitudeText = (TextView) findViewById(R.id.amplitude);
-        dbText = (TextView) findViewById(R.id.db);
-        offsetEdit = (EditText) findViewById(R.id.offset);
+        amplitudeText = findViewById(R.id.amplitude);
+        dbText = findViewById(R.id.db);
+        offsetEdit = findViewById(R.id.offset);
         offsetEdit.setText(Integer.toString(SmartSound.calibrationOffset));
         findViewById(R.id.ok).setOnClickListener(new DialogOkListener(this));
         findViewById(R.id.close).setOnClickListener(new DialogCloseListener(this));

@@ -22,7 +22,7 @@ class HomepageClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// getText is cast to String, so the resource must be unstyled text.
-		Intent intent = new Intent("android.intent.action.VIEW",
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse((String) context.getText(R.string.my_homepage_sound)));
 		// If no app handles the URL, ActivityNotFoundException is thrown and not caught here.
 		context.startActivity(intent);

@@ -21,7 +21,7 @@ class MoreAppsClickListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		Intent intent = new Intent("android.intent.action.VIEW",
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://search?q=pub:" + context.getString(R.string.developer_name)));
 		context.startActivity(intent);
 	}

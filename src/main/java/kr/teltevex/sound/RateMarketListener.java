@@ -20,7 +20,7 @@ class RateMarketListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		Intent intent = new Intent("android.intent.action.VIEW",
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://details?id="
 						+ context.getPackageName()));
 		context.startActivity(intent);

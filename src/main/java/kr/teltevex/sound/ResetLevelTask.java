@@ -12,10 +12,10 @@ class ResetLevelTask implements Runnable {
     public void run() {
         this.view.graph.reset();
         this.view.peakLevel = this.view.minLevel =
-            this.view.averageLevel = this.view.needleAngle;
+            this.view.averageLevel = this.view.needleLevel;
         this.view.peakText = this.view.minText =
             this.view.averageText =
-                Integer.toString(Math.round(this.view.needleAngle));
+                Integer.toString(Math.round(this.view.needleLevel));
         this.view.sampleCount = 1;
     }
 }

@@ -19,20 +19,20 @@ class SendEmailListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		Intent intent = new Intent("android.intent.action.SEND");
+		Intent intent = new Intent(Intent.ACTION_SEND);
 
 		TelephonyManager tm = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		// Country code of the registered network, lower-case ISO, such as "us".
 		String network = tm.getNetworkCountryIso();
 		intent.setType("text/plain");
-		intent.putExtra("android.intent.extra.EMAIL",
+		intent.putExtra(Intent.EXTRA_EMAIL,
 				new String[] { (String) context.getText(R.string.my_email) });
 		// Subject reads "[app_sound_ver text] model, country", e.g. "[name] model, us".
-		intent.putExtra("android.intent.extra.SUBJECT",
-				"[" + (String) context.getText(R.string.app_sound_ver) + "] "
+		intent.putExtra(Intent.EXTRA_SUBJECT,
+				"[" + context.getText(R.string.app_sound_ver) + "] "
 						+ Build.MODEL + ", " + network);
-		intent.putExtra("android.intent.extra.TEXT", "");
+		intent.putExtra(Intent.EXTRA_TEXT, "");
 
 		context.startActivity(intent);
 	}

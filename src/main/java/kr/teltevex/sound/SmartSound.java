@@ -38,7 +38,7 @@ public class SmartSound extends Activity {
 
     SoundMeter meter;
     final Handler handler = new Handler();
-    final Runnable updateTask = new SmartSoundRunnable(this);
+    final Runnable updateTask = new UpdateLevelTask(this);
     AdView adView;
     boolean adFailed = false;
     private final DialogBuilder dialogBuilder = new DialogBuilder();
@@ -56,10 +56,10 @@ public class SmartSound extends Activity {
                 : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         setContentView(R.layout.main);
-        soundView = (SoundView) findViewById(R.id.soundview);
+        soundView = findViewById(R.id.soundview);
         meter = new SoundMeter(this);
         meter.setView(soundView);
-        adView = (AdView) findViewById(R.id.adview0);
+        adView = findViewById(R.id.adview0);
         adView.setOnAdFailedListener(new AdFailureHandler(this));
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);

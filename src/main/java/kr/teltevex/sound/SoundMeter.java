@@ -68,12 +68,12 @@ public class SoundMeter {
         }
     }
 
-    public void setView(SoundView w) {
-        soundView = w;
+    public void setView(SoundView view) {
+        soundView = view;
     }
 
     public void stop() {
-        String model = android.os.Build.MODEL;
+        String model = Build.MODEL;
         if (recorder != null) {
           try {
                 // If stop() throws, the recorder is released and cleared, so start() makes a new one.
@@ -137,6 +137,6 @@ public class SoundMeter {
      */
     public float getLevel() {
         return recorder != null ?
-           smoother.smooth((float) recorder.getMaxAmplitude()) : 0f;
+           smoother.smooth(recorder.getMaxAmplitude()) : 0f;
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Handler;
@@ -35,7 +36,7 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
   private final int          colorDarkRed   = 0xffd00000;  // marker color
   private final Paint        paint;
   float                      density;
-  float                      needleAngle    = 0f;
+  float                      needleLevel    = 0f;
   int                        viewWidth, viewHeight;
   float                      peakLevel      = 0f;
   /**
@@ -157,18 +158,18 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
         adjust = -1;
     }
 
-    // Clamps into the range the visible rows cover and writes the result back into needleAngle.
+    // Clamps into the range the visible rows cover and writes the result back into needleLevel.
     // Example: with k = 0 and rowCount = 13 the range is 20..149, so 15 becomes 20.
-    if (needleAngle < (k * 10 + 20))
-      needleAngle = k * 10 + 20;
-    else if (needleAngle >= (k + rowCount) * 10 + 20)
-      needleAngle = (k + rowCount) * 10 + 20 - 1;
+    if (needleLevel < (k * 10 + 20))
+      needleLevel = k * 10 + 20;
+    else if (needleLevel >= (k + rowCount) * 10 + 20)
+      needleLevel = (k + rowCount) * 10 + 20 - 1;
 
     paint.setColor(colorDark);
     paint.setTextSize(scale * rowHeight);
     for (int i = 0; i < rowCount; i++) {
       // The row index is (level - 20) / 10, truncated, so 95 marks row 7 when k = 0.
-      if ((int) ((needleAngle - 20) / 10) == k + i) {
+      if ((int) ((needleLevel - 20) / 10) == k + i) {
         paint.setColor(colorDarkRed);
         // Rows stack upward from the bottom, spaced (rowCount + 1) / rowCount row heights apart.
         if (landscape)
@@ -191,7 +192,7 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
            viewHeight - (i * rowHeight * scale * (rowCount + 1)) / rowCount - (((rowCount == 13) && viewHeight > 1200 ? 5f * density : 3f * density) * scale), paint);
 
       // Restores the text color so only the marked row is red.
-      if ((int) ((needleAngle - 20) / 10) == k + i)
+      if ((int) ((needleLevel - 20) / 10) == k + i)
         paint.setColor(colorDark);
     }
   }
@@ -263,7 +264,7 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
    * Feeds one reading in dB to the needle, the peak/min/average values and the chart.
    */
   protected void setLevel(float level) {
-    this.needleAngle = level;
+    this.needleLevel = level;
     this.levelText = Integer.toString(Math.round(level));
     // Because of the else, one sample never sets both. The first sample only sets the peak, and
     // the minimum stays at 200 until a later sample that is not a new peak.
@@ -286,7 +287,7 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
     sampleCount++;
 
     // WaveGraph caps stored values at 100.
-    graph.push(Math.round(this.needleAngle));
+    graph.push(Math.round(this.needleLevel));
   }
 
   @Override
@@ -369,7 +370,7 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
     // needle
     canvas.save();
     // 1.8° per dB, so 50 dB turns the needle 90°.
-    canvas.rotate((needleAngle * 180f) / 100f, centerX, centerY);
+    canvas.rotate((needleLevel * 180f) / 100f, centerX, centerY);
     canvas.drawBitmap(needleBitmap,
       centerX - needleBitmap.getWidth() / 2,
       centerY - needleBitmap.getHeight() / 2, null);
@@ -392,7 +393,7 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
       canvas.drawText(peakText,
         centerX - paint.measureText(peakText) / 2f,
         centerY - meterBitmap.getHeight() / 2.1f, paint);
-      paint.setColor(0xffff0000);
+      paint.setColor(Color.RED);
       canvas.drawLine(centerX, centerY - wheelBitmap.getHeight() / 2.7f,
         centerX, centerY - meterBitmap.getHeight() / 2.1f, paint);
       canvas.restore();
@@ -403,7 +404,7 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
       canvas.drawText(minText,
         centerX - paint.measureText(minText) / 2f,
         centerY - meterBitmap.getHeight() / 2.1f, paint);
-      paint.setColor(0xffff0000);
+      paint.setColor(Color.RED);
       canvas.drawLine(centerX, centerY - wheelBitmap.getHeight() / 2.7f,
         centerX, centerY - meterBitmap.getHeight() / 2.1f, paint);
       canvas.restore();
@@ -414,7 +415,7 @@ public class SoundView extends View implements View.OnLongClickListener, View.On
       canvas.drawText(averageText,
         centerX - paint.measureText(averageText) / 2f,
         centerY - meterBitmap.getHeight() / 2.05f, paint);
-      paint.setColor(0xffff0000);
+      paint.setColor(Color.RED);
       canvas.drawLine(centerX, centerY - wheelBitmap.getHeight() / 2.7f,
         centerX, centerY - meterBitmap.getHeight() / 2.05f, paint);
       canvas.restore();

@@ -75,8 +75,8 @@ public class Start {
         while (!MicrophoneShadow.usedUp()) {
             looper.idleFor(Duration.ofMillis(200));
         }
-        SoundView meter = (SoundView) sound.findViewById(kr.teltevex.edisonsound.R.id.soundview);
-        System.out.println("Level " + Math.round(meter.needleAngle) + " dB, peak " + meter.peakText
+        SoundView meter = sound.findViewById(kr.teltevex.edisonsound.R.id.soundview);
+        System.out.println("Level " + Math.round(meter.needleLevel) + " dB, peak " + meter.peakText
                 + ", min " + meter.minText + ", average " + meter.averageText + ", "
                 + (SmartSound.isSoundChart ? "chart" : "list") + " mode, ad banner "
                 + (sound.adView.getVisibility() == View.VISIBLE ? "shown" : "hidden"));

@@ -92,11 +92,11 @@ public class SmartSoundTest {
         ActivityController<SmartSound> controller = TestApp.start();
         SoundView view = meter(controller.get());
         TestApp.idle(200);
-        assertEquals(60f, view.needleAngle, 0.01f);
+        assertEquals(60f, view.needleLevel, 0.01f);
         assertEquals("60", view.peakText);
         TestApp.idle(200);
         // smoothed (100 + 1000 + 100 + 100) / 4 = 325: 50.2 dB, not a new peak, so the minimum
-        assertEquals(50.24f, view.needleAngle, 0.01f);
+        assertEquals(50.24f, view.needleLevel, 0.01f);
         assertEquals("50", view.minText);
         assertEquals("57", view.averageText);
         TestApp.idle(200);
@@ -138,9 +138,9 @@ public class SmartSoundTest {
         assertEquals(2, view.sampleCount);
         TestApp.idle(600);
         assertEquals(1, view.sampleCount);
-        assertEquals(view.needleAngle, view.peakLevel, 0f);
-        assertEquals(view.needleAngle, view.minLevel, 0f);
-        assertEquals(view.needleAngle, view.averageLevel, 0f);
+        assertEquals(view.needleLevel, view.peakLevel, 0f);
+        assertEquals(view.needleLevel, view.minLevel, 0f);
+        assertEquals(view.needleLevel, view.averageLevel, 0f);
         assertEquals(0, view.graph.writeIndex);
     }
 
@@ -184,7 +184,7 @@ public class SmartSoundTest {
         assertEquals("Level = (60 -3) dB", DialogSound.dbText.getText().toString());
         calibration.pause().stop().destroy();
         TestApp.idle(200);
-        assertEquals(57f, meter(sound).needleAngle, 0.01f);
+        assertEquals(57f, meter(sound).needleLevel, 0.01f);
 
         calibration = Robolectric.buildActivity(DialogSound.class).setup();
         ((EditText) calibration.get().findViewById(R.id.offset)).setText("9");
@@ -295,14 +295,14 @@ public class SmartSoundTest {
         controller.pause().stop().restart().start().resume();
         MicrophoneShadow.feed(1000);
         TestApp.idle(200);
-        assertEquals(60f, meter(controller.get()).needleAngle, 0.01f);
+        assertEquals(60f, meter(controller.get()).needleLevel, 0.01f);
 
         // a failed stop leaves no dead recorder behind
         MicrophoneShadow.failStop = true;
         controller.pause().stop().restart().start().resume();
         MicrophoneShadow.feed(3162);
         TestApp.idle(200);
-        assertTrue(meter(controller.get()).needleAngle > 60f);
+        assertTrue(meter(controller.get()).needleLevel > 60f);
     }
 
     @Test
@@ -318,6 +318,6 @@ public class SmartSoundTest {
         assertEquals(60, SmartSound.calibrationBase);
         TestApp.idle(200);
         // 80 dB + (80 - 60) * 0.1
-        assertEquals(82f, meter(sound).needleAngle, 0.01f);
+        assertEquals(82f, meter(sound).needleLevel, 0.01f);
     }
 }

@@ -1,9 +1,9 @@
 package kr.teltevex.sound;
 
-class SmartSoundRunnable implements Runnable {
+class UpdateLevelTask implements Runnable {
     final SmartSound sound;
 
-    SmartSoundRunnable(SmartSound smartsound)
+    UpdateLevelTask(SmartSound smartsound)
     {
         sound = smartsound;
     }
