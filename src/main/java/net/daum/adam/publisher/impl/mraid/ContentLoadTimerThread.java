@@ -47,7 +47,7 @@ class ContentLoadTimerThread extends Thread {
 
                 // Still true means neither page finish nor error arrived in time. Message 1 starts
                 // the load-error path.
-                if (this.client.loaded.get()) {
+                if (this.client.loading.get()) {
                     Logger.debug("MraidView", "++++++++++++++++++++ Thread timeout ++++++++++++++++++++");
                     this.client.dismissLoadingDialog();
 

@@ -47,9 +47,7 @@ abstract class MraidCommand {
      */
     protected boolean getBoolean(String paramName) {
         String strVal = (String) this.params.get(paramName);
-        boolean boolVal = "true".equals(strVal);
-
-        return boolVal;
+        return "true".equals(strVal);
     }
 
     /**

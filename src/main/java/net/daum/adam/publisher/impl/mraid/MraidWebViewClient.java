@@ -26,9 +26,9 @@ class MraidWebViewClient extends WebViewClient {
      * Set true when a page starts and false on page finish or error. The timer thread reports a
      * timeout only while it is still true.
      */
-    AtomicBoolean loaded = null;
+    AtomicBoolean loading = null;
     /**
-     * The timer thread holds this while it checks loaded and reports a timeout.
+     * The timer thread holds this while it checks loading and reports a timeout.
      */
     Object lock = null;
     Handler handler = null;
@@ -41,7 +41,7 @@ class MraidWebViewClient extends WebViewClient {
         this.mraidView = mraidView;
 
         this.handler = handler;
-        this.loaded = new AtomicBoolean(true);
+        this.loading = new AtomicBoolean(true);
         this.lock = new Object();
     }
 
@@ -79,7 +79,7 @@ class MraidWebViewClient extends WebViewClient {
      */
     @Override public void onPageFinished(WebView webView, String url) {
         // Cleared before the timer is stopped.
-        this.loaded.set(false);
+        this.loading.set(false);
         MraidView view = null;
         if (webView instanceof MraidView) {
             view = (MraidView) webView;
@@ -131,7 +131,7 @@ class MraidWebViewClient extends WebViewClient {
             }
 
             this.stopLoadThread();
-            this.loaded.set(true);
+            this.loading.set(true);
 
             /*
              * Ad@m 콘텐츠 로딩 대기 및 다이얼로그 표출 ============================================================
@@ -167,7 +167,7 @@ class MraidWebViewClient extends WebViewClient {
     public void onReceivedError(WebView webView, int errCode, String desc, String failingUrl) {
         super.onReceivedError(webView, errCode, desc, failingUrl);
 
-        this.loaded.set(false);
+        this.loading.set(false);
         MraidView view = null;
         if (webView instanceof MraidView) {
             view = (MraidView) webView;
@@ -194,7 +194,7 @@ class MraidWebViewClient extends WebViewClient {
      * Handles mraid: URLs in the view and passes all other URLs on to it.
      */
     @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Uri uri = android.net.Uri.parse(url);
+        Uri uri = Uri.parse(url);
         String protocol = uri.getScheme();
 
         // mraid: URLs are handled natively only when MRAID is enabled. Every other URL goes to

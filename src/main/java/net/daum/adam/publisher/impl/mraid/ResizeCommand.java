@@ -13,8 +13,7 @@ class ResizeCommand extends MraidCommand {
             int width = this.getInt("width");
             int height = this.getInt("height");
             String url = this.getString("url");
-            boolean customClose = false;
-            customClose = this.getBoolean("useCustomClose");
+            boolean customClose = this.getBoolean("useCustomClose");
 
             /* width, height 가 최대 크기를 넘지 않도록 조정 */
             if (this.view != null && this.view.getExpandController() != null) {
